@@ -1,0 +1,14 @@
+package com.evnovo.hq.m_action.activity
+
+import com.hjq.toast.ToastUtils
+import com.evnovo.lib_basic.net.AppException
+
+/**
+ * Payment request errors only surface as a toast of errorMsg.
+ */
+object PayErrorToastObserver : (AppException) -> Unit {
+    override fun invoke(exception: AppException) {
+        ToastUtils.show(exception.errorMsg)
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.evnovo.hq.m_action.vm
+
+import androidx.lifecycle.MutableLiveData
+import com.evnovo.hq.m_action.data.TagListData
+import com.evnovo.lib_basic.net.ResultState
+
+// Lazy initializer: every call yields a new, empty holder
+internal val tagList1LiveData: () -> MutableLiveData<ResultState<List<TagListData>>> = { MutableLiveData() }

@@ -1,0 +1,7 @@
+package com.evnovo.hq.m_action.vm
+
+import androidx.lifecycle.MutableLiveData
+import com.evnovo.lib_basic.net.ResultState
+
+// Lazy initializer: every call yields a new, empty holder
+internal val transferCouponToPoinLiveData: () -> MutableLiveData<ResultState<Boolean>> = { MutableLiveData() }

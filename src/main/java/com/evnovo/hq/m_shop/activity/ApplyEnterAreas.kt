@@ -1,0 +1,14 @@
+package com.evnovo.hq.m_shop.activity
+
+import com.evnovo.lib_net.BaseResult
+import com.evnovo.lib_net.apiService
+import com.evnovo.lib_net.data.AreasData
+import kotlin.jvm.internal.Ref
+
+ /**
+  * Writes into the Ref so the caller reads the result after resuming. A null parentId is passed
+  * through.
+  */
+ internal suspend fun fetchAreas(result: Ref.ObjectRef<BaseResult<List<AreasData>>>, parentId: Int?) {
+        result.element = apiService.getAreas(parentId)
+    }

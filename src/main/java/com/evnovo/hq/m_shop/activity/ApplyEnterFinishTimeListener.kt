@@ -1,0 +1,17 @@
+package com.evnovo.hq.m_shop.activity
+
+import android.view.View
+import android.widget.TextView
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
+import com.evnovo.hq.m_shop.R
+import java.util.Date
+
+class ApplyEnterFinishTimeListener( val activity:ApplyEnterActivity) : OnTimeSelectListener {
+    override fun onTimeSelect(date: Date?, v: View?) {
+        // A null date is ignored and the finish time text stays unchanged.
+        date?.let {
+            activity.findViewById<TextView>(R.id.enter_store_finish_time_tv).text = activity.getTime(date)
+        }
+
+    }
+}

@@ -1,0 +1,24 @@
+package com.evnovo.hq.m_shop.data
+
+/**
+ * latitude, longitude and transId are typed Any; check their runtime type before reading them.
+ */
+data class ByareaCodeData(
+    val addTime: String,
+    val areaCode: String,
+    val areaName: String,
+    val common: Boolean,
+    val country: Boolean,
+    val deleteStatus: Boolean,
+    val id: Int,
+    val isfreeduty: Int,
+    val latitude: Any,
+    val level: Int,
+    val longitude: Any,
+    val parentId: Int,
+    val pcode: String,
+    val regionalId: Int,
+    val sequence: Int,
+    val transId: Any,
+    val zip: String
+)

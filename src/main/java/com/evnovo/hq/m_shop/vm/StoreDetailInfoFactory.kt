@@ -1,0 +1,12 @@
+package com.evnovo.hq.m_shop.vm
+
+import androidx.lifecycle.MutableLiveData
+import com.evnovo.hq.m_shop.data.StoreData
+import com.evnovo.lib_basic.net.ResultState
+
+/**
+ * Each call returns a new holder with no value until a result is posted.
+ */
+object StoreDetailInfoFactory : Function0<MutableLiveData<ResultState<StoreData>>> {
+    override fun invoke(): MutableLiveData<ResultState<StoreData>> = MutableLiveData()
+}

@@ -1,0 +1,28 @@
+package com.evnovo.hq.m_stock.vm
+
+import com.evnovo.hq.m_stock.net.apiStockService
+
+/**
+ * Zero ids and empty strings are sent as null, i.e. no filter.
+ */
+suspend fun getPublishCouponStoreList1(
+    latitude: String,
+    longitude: String,
+    areaId: Int,
+    areaName: String?,
+    keywords: String?,
+    oneClassId: Int?,
+    twoClassId: Int?,
+    sort: Int?,
+    skip: Int,
+) = apiStockService.getPublishCouponStoreList1(
+    latitude,
+    longitude,
+    if (areaId ==0) null else areaId,
+    if (areaName.isNullOrEmpty()) null else areaName,
+    if (keywords.isNullOrEmpty()) null else keywords,
+    if (oneClassId == 0) null else oneClassId,
+    if (twoClassId ==  0 ) null else twoClassId,
+    if (sort == 0) null else sort,
+    skip
+)

@@ -1,0 +1,11 @@
+package com.evnovo.hq.my_buying_kill.vm
+
+import com.evnovo.hq.my_buying_kill.net.apiKillNetApiService
+import com.evnovo.lib_basic.utils.ToolCache
+import com.evnovo.lib_net.BaseResult
+
+suspend fun getDeleteGroupon(grouponId: Int): BaseResult<Boolean> {
+    // The token comes from the cached user, read on each call.
+    val token = ToolCache.getUser().token
+    return apiKillNetApiService.getDeleteGroupon(token, grouponId)
+}

@@ -1,0 +1,60 @@
+package com.evnovo.lib_basic.ext
+
+import android.app.Activity
+
+import java.text.SimpleDateFormat
+import java.util.Date
+
+/**
+ * 函数: isNotPhone
+ *
+ * @param [phone]
+ * @return [Boolean]
+ */
+fun isNotPhone(phone : String):Boolean{
+    // Only the length is checked, so any 11-character string passes, digits or not.
+    if (phone.isNotEmpty()) {
+        return if (phone.length == 11) {
+            false
+        } else {
+            true
+        }
+    }
+    return true
+}
+
+
+/**
+ * 函数: stampToDate 时间戳转时间格式
+ *
+ * @param [s]
+ * @return [String]
+ */
+fun stampToDate(s: Long, pattern:String): String {
+    // A new formatter per call, using the default locale and time zone.
+    val res: String = SimpleDateFormat(pattern).format(
+        Date(
+            s
+        )
+    ) ?: ""
+    return res
+}
+
+fun String.replaceXing(start: Int, end: Int): String {
+    val substring = this.substring(start, if (end == 7) 8 else end)
+    val buffer: StringBuffer = StringBuffer()
+    for (i in start until end) {
+        buffer.append("*")
+    }
+    val toString: String = buffer.toString()
+    // replace swaps every occurrence of the substring, not only the one at start.
+    return this.replace(substring,toString)
+
+}
+
+
+
+fun Activity.getVideoLocPath():String{
+
+    return cacheDir.absolutePath+"/videotest.mp4"
+}

@@ -1,0 +1,7 @@
+package com.evnovo.lib_basic.utils
+
+/**
+ * 日志
+ */
+class ToolLog {
+}

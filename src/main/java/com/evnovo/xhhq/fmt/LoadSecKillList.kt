@@ -1,0 +1,6 @@
+package com.evnovo.xhhq.fmt
+
+/**
+ * Always passes 0 and returns the ViewModel call's result as is.
+ */
+fun HomeAgainNewFragment.loadSecKillList() = mViewModel.getSecKillListInfo(0)

@@ -1,0 +1,13 @@
+package com.evnovo.xhhq.m_ringtone.data
+
+/**
+ * status and isTrue can change after creation, and equals compares them too.
+ */
+data class TelecomColorRingDetailUserResp(
+    val clientName: String,
+    val mobile: String,
+    val ringDetailId: Int,
+    /** 状态 正常1 停机2 拆机3 不通 */
+    var status: Int,
+    var isTrue: Boolean
+)

@@ -1,0 +1,32 @@
+package com.galrarix.hq.m_interestingpoint;
+
+/**
+ * Identical to the other BR classes: thirteen constants, 0 to 12, with _all being 0.
+ */
+public class BR {
+  public static final int AddBdData = 1;
+
+  public static final int LoginInfo = 2;
+
+  public static final int NewPasswordBean = 3;
+
+  public static final int PasswordData = 4;
+
+  public static final int User = 5;
+
+  public static final int _all = 0;
+
+  public static final int addRes = 6;
+
+  public static final int bean = 7;
+
+  public static final int details = 8;
+
+  public static final int forgetPassword = 9;
+
+  public static final int loginInfo = 10;
+
+  public static final int realUser = 11;
+
+  public static final int viewmodel = 12;
+}

@@ -1,0 +1,23 @@
+package com.xh.bjxh.adapter
+
+import android.view.View
+import android.widget.ImageView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.xh.bjxh.R
+import com.evnovo.lib_basic.utils.ToolImageLoader
+
+class PersonalHomepageImgAdapter(layout: Int) : BaseQuickAdapter<String, BaseViewHolder>(layout) {
+
+    override fun convert(holder: BaseViewHolder, item: String) {
+        // ".mp4" in the path marks a video. The badge visibility is set in both branches because a
+        // recycled holder keeps the previous cell's state.
+        if (item.contains(".mp4")){//是不是视频
+            holder.getView<ImageView>(R.id.ph_item_item_img_sd_ddfdsf_ad).visibility = View.VISIBLE
+            ToolImageLoader.loadVideoScreenshot(context,item, holder.getView<ImageView>(R.id.ph_item_item_img_sd_ddfdsf),1000L, 10)
+        }else{
+            holder.getView<ImageView>(R.id.ph_item_item_img_sd_ddfdsf_ad).visibility = View.GONE
+            ToolImageLoader.loadCircleCropY(context,item, holder.getView<ImageView>(R.id.ph_item_item_img_sd_ddfdsf))
+        }
+    }
+}

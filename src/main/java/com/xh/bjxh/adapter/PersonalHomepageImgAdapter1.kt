@@ -1,0 +1,26 @@
+package com.xh.bjxh.adapter
+
+import android.view.View
+import android.widget.ImageView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.xh.bjxh.R
+import com.evnovo.lib_basic.utils.ToolImageLoader
+
+/**
+ * 加载1个的
+ */
+ class PersonalHomepageImgAdapter1(layout: Int) : BaseQuickAdapter<String, BaseViewHolder>(layout) {
+
+    override fun convert(holder: BaseViewHolder, item: String) {
+        // Single-cell variant: same video check and badge toggling as the grid adapter, but it
+        // draws into the larger ph_item_item_img_sd_1 view.
+        if (item.contains(".mp4")){//是不是视频
+            holder.getView<ImageView>(R.id.ph_item_item_img_sd_ddfdsf_ad).visibility = View.VISIBLE
+            ToolImageLoader.loadVideoScreenshot(context, item, holder.getView<ImageView>(R.id.ph_item_item_img_sd_1),1000L, 10)
+        }else{
+            holder.getView<ImageView>(R.id.ph_item_item_img_sd_ddfdsf_ad).visibility = View.GONE
+            ToolImageLoader.loadCircleCropY(context, item, holder.getView<ImageView>(R.id.ph_item_item_img_sd_1))
+        }
+    }
+}

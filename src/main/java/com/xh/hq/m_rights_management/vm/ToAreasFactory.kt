@@ -1,0 +1,17 @@
+package com.xh.hq.m_rights_management.vm
+
+import androidx.lifecycle.MutableLiveData
+import com.evnovo.lib_basic.net.ResultState
+import com.evnovo.lib_net.data.AreasData
+
+object ToAreasFactory : () -> MutableLiveData<ResultState<MutableList<AreasData>>> {
+
+    /**
+     * Each call returns a new LiveData with no value, so observers get nothing until something is
+     * posted.
+     */
+    override fun invoke(): MutableLiveData<ResultState<MutableList<AreasData>>> {
+        return MutableLiveData()
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.xh.m_inventory.vm
+
+import androidx.lifecycle.MutableLiveData
+import com.xh.m_inventory.data.ShowClassData
+import com.evnovo.lib_basic.net.ResultState
+
+/**
+ * Each invoke builds a fresh, empty MutableLiveData; no instance is shared between callers.
+ */
+internal object ShouClassLiveData: () -> MutableLiveData<ResultState<List<ShowClassData>>> {
+    override fun invoke() = MutableLiveData<ResultState<List<ShowClassData>>>()
+}
