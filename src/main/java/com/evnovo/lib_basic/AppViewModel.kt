@@ -14,6 +14,12 @@ class AppViewModel : ViewModel() {
     val isUserinfo = UnPeekLiveData<Boolean>()
     val isLoginSuccess = UnPeekLiveData<Boolean>()
     val isNeedRefresh = UnPeekLiveData<Boolean>()
+    // Function forms of the flags, for callers that write mAppModel.isOrderPay() and the like.
+    @JvmName("isLoginSuccessFn") fun isLoginSuccess() = isLoginSuccess
+    @JvmName("isNeedRefreshFn") fun isNeedRefresh() = isNeedRefresh
+    @JvmName("isOrderPayFn") fun isOrderPay() = isOrderPay
+    @JvmName("isCartChangeFn") fun isCartChange() = isCartChange
+    @JvmName("isConfirmPickupFn") fun isConfirmPickup() = isConfirmPickup
 
     val isHireOrderCreated : EventLiveData<Boolean> = EventLiveData()
     val isOrderPay : EventLiveData<Boolean> = EventLiveData()

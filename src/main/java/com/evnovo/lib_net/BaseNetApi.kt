@@ -43,7 +43,7 @@ open class BaseNetApi {
      * Builds a new Retrofit on each call but reuses the shared client. Scalars is registered
      * first, so String and primitive returns get the raw body and everything else falls to Gson.
      */
-    fun <T> getApi(clas: Class<T>, baseUrl: String = "https://www.shop-server.example"): T {
+    fun <T> getApi(clas: Class<T>, baseUrl: String = serverUrl("https://www.shop-server.example")): T {
         val retrofit = Retrofit.Builder()
             .baseUrl(baseUrl)
             .client(client)

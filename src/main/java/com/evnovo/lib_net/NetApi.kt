@@ -79,7 +79,7 @@ interface NetApi {
     @POST("/huoqu_v2.0.3/upload")
     suspend fun uploadList(
         @Part("token") token: String,
-        @Part files: MutableList<MultipartBody.Part>
+        @Part files: List<MultipartBody.Part>
     ): BaseResult<List<String>>
 
     /**
@@ -97,7 +97,7 @@ interface NetApi {
         @Field("orderPayId") orderPayId: Int?,
         @Query("latitude") latitude: String,
         @Query("longitude") longitude: String,
-        @Field("areaCode") adCode: String,
+        @Field("areaCode") adCode: String?,
         @Field("useMallBook") useMallBook: String,
         @Field("appSchema") appSchema: String,
     ): BaseResult<PayData>
@@ -112,7 +112,7 @@ interface NetApi {
         @Field("orderPayId") orderPayId: Int?,
         @Query("latitude") latitude: String,
         @Query("longitude") longitude: String,
-        @Field("areaCode") adCode: String
+        @Field("areaCode") adCode: String?
     ): BaseResult<PayData>
 
     @GET("/huoqu_v2.0.3/index/getBannerList")

@@ -12,6 +12,7 @@ fun logV(tag: String, msg: String?) {
 fun logI(tag: String, msg: String?) {
     Logger.i(tag + msg)
 }
+@JvmName("logIOf") fun String.logI(msg: String?) = logI(this, msg)
 
 fun logW(tag: String, msg: String?, tr: Throwable? = null) {
     if (tr == null) {
@@ -35,6 +36,7 @@ fun logE(tag: String, msg: String?) {
 // Does nothing.
 fun logD(tag: String, msg: String) {
 }
+@JvmName("logDOf") fun String.logD(msg: String) = logD(this, msg)
 
 // Does nothing.
 fun logD2(tag: String, msg: String) {

@@ -27,6 +27,8 @@ import com.evnovo.lib_basic.utils.net.NetworkStateManager
 abstract class BaseActivity(val layoutId: Int) : AppCompatActivity() {
     /** 是否自动刷新   */
     var isRefresh = false
+    @JvmName("isRefreshFn") fun isRefresh() = isRefresh
+    @JvmName("setRefreshFn") fun setRefresh(b: Boolean) { isRefresh = b }
     /**界面是否需要网络状态管理    */
     var needNetState=false
     /**界面是否需要自动绑定数据布局    */
@@ -155,6 +157,7 @@ abstract class BaseActivity(val layoutId: Int) : AppCompatActivity() {
         smartRefreshLayout.setRefreshFooter(ClassicsFooter(smartRefreshLayout.context))
         smartRefreshLayout.setEnableLoadMore(false)
     }
+    @JvmName("setRefreshStyleOf") fun SmartRefreshLayout.setRefreshStyle() = setRefreshStyle(this)
 
     /**   页长   */
     var pageSize = 10
@@ -180,6 +183,8 @@ abstract class BaseActivity(val layoutId: Int) : AppCompatActivity() {
         }
     }
     val emptyView=R.layout.empty_listview
+    @JvmName("setListSuccessOf") fun <T> SmartRefreshLayout.setListSuccess(data: List<T>, baseQuickAdapter: BaseQuickAdapter<T, BaseViewHolder>, isShowEmpty: Boolean = true) =
+        setListSuccess(this, data, baseQuickAdapter, isShowEmpty)
 
     /**
      * Rows already loaded are kept on failure. The empty view appears only if nothing has loaded.

@@ -19,6 +19,8 @@ open abstract class BaseFragment(val layoutId: Int) : Fragment() {
     lateinit var rootView: View
     /** 是否刷新   */
     var isRefresh = false
+    @JvmName("isRefreshFn") fun isRefresh() = isRefresh
+    @JvmName("setRefreshFn") fun setRefresh(b: Boolean) { isRefresh = b }
 
     /**
      * The inflated view is kept in rootView. Reading rootView before this runs throws, since it is
@@ -47,6 +49,7 @@ open abstract class BaseFragment(val layoutId: Int) : Fragment() {
         smartRefreshLayout.setRefreshFooter(ClassicsFooter(smartRefreshLayout.context))
         smartRefreshLayout.setEnableLoadMore(false)
     }
+    @JvmName("setRefreshStyleOf") fun SmartRefreshLayout.setRefreshStyle() = setRefreshStyle(this)
     /** Loading框    */
     var progressDialog: ProgressDialog? = null
     /**
@@ -90,6 +93,8 @@ open abstract class BaseFragment(val layoutId: Int) : Fragment() {
         }
     }
     val emptyView=R.layout.empty_listview
+    @JvmName("setListSuccessOf") fun <T> SmartRefreshLayout.setListSuccess(data: List<T>, baseQuickAdapter: BaseQuickAdapter<T, BaseViewHolder>) =
+        setListSuccess(this, data, baseQuickAdapter)
 
     fun <T> setListError(error: String, baseQuickAdapter: BaseQuickAdapter<T, BaseViewHolder>) {
         ToastUtils.show(error)

@@ -9,6 +9,8 @@ import com.evnovo.lib_basic.ext.getVmClazz
 
 abstract class BaseVmActivity<VM : ViewModel>(layoutId: Int) : BaseActivity(layoutId) {
     lateinit var mViewModel: VM
+    @JvmName("mViewModelFn") fun getMViewModel() = mViewModel
+    @JvmName("mAppModelFn") fun getMAppModel() = mAppModel
 // ======================================可以共享的viewmodel==================================
 
     val mAppModel: AppViewModel by lazy {

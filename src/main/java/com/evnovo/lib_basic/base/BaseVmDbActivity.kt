@@ -12,14 +12,14 @@ abstract class BaseVmDbActivity<VM : BaseViewModel, DB : ViewDataBinding>(layout
     override fun onCreate(savedInstanceState: Bundle?) {
         // The flag is set before super.onCreate so it is already in place while the base onCreate
         // runs.
-        setDataBind(true)
+        isDataBind = true
         super.onCreate(savedInstanceState)
     }
 
     override fun initBinding() {
         super.initBinding()
         //让 ViewDataBinding的针对某个Activity的实例创建出来
-        mDatabind =  DataBindingUtil.setContentView(this, getLayoutId())
+        mDatabind =  DataBindingUtil.setContentView(this, layoutId)
         mDatabind.lifecycleOwner = this
     }
 

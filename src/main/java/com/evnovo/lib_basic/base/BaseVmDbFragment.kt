@@ -19,7 +19,7 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding>(layout
         savedInstanceState: Bundle?
     ): View? {
         // Replaces the parent's plain inflate, so the fragment's root view is the binding root.
-        mDatabind = binding(inflater, getLayoutId(), container)
+        mDatabind = binding(inflater, layoutId, container)
         return mDatabind.root
     }
 

@@ -14,6 +14,9 @@ import com.evnovo.lib_basic.ext.getVmClazz
 abstract class BaseVmFragment<VM : BaseViewModel>(layoutId: Int) : BaseFragment(layoutId) {
     lateinit var mActivity: AppCompatActivity
     lateinit var mViewModel: VM
+    @JvmName("mActivityFn") fun getMActivity() = mActivity
+    @JvmName("mViewModelFn") fun getMViewModel() = mViewModel
+    @JvmName("mAppModelFn") fun getMAppModel() = mAppModel
 
     /**
      * Lazy: throws if the application is not a BaseApp; requireActivity also throws when the
@@ -29,7 +32,7 @@ abstract class BaseVmFragment<VM : BaseViewModel>(layoutId: Int) : BaseFragment(
         savedInstanceState: Bundle?
     ): View? {
         // attachToRoot is false because the fragment manager adds the view to container.
-        return inflater.inflate(getLayoutId(), container, false)
+        return inflater.inflate(layoutId, container, false)
     }
 
     override fun onAttach(context: Context) {

@@ -37,6 +37,7 @@ fun formatJson(content: String): String {
     return GsonBuilder().setPrettyPrinting().create()
         .toJson(JsonParser().parse(content))
 }
+@JvmName("formatJsonOf") fun String.formatJson(): String = formatJson(this)
 
 
 fun Context.hideSoftInput() {
@@ -61,3 +62,4 @@ fun Context.toWebActivity(title:String,url:String){
     startActivity(Intent(this,WebViewActivity::class.java)
         .putExtra("title",title).putExtra("url",url))
 }
+@JvmName("toWebActivityOf") fun toWebActivity(context: Context, title: String, url: String) = context.toWebActivity(title, url)

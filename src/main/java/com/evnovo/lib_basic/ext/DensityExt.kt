@@ -13,6 +13,7 @@ import com.evnovo.lib_basic.BaseApp
  * Calculate the px value according to the dp value.
  */
 fun dp2px(dp: Float): Int = (dp * BaseApp.app.resources.displayMetrics.density + 0.5f).toInt()
+@JvmName("dp2pxOf") fun Float.dp2px(): Int = dp2px(this)
 
 
 /**

@@ -16,7 +16,7 @@ import java.util.Objects
 inline fun <reified VM : BaseViewModel> AppCompatActivity.getAppViewModel(): VM {
     // The safe cast yields null rather than throwing, so a non-BaseApp Application fails here with
     // a NullPointerException carrying this message.
-    return Objects.requireNonNull(
+    return Objects.requireNonNull<BaseApp>(
         this.application as? BaseApp,
         "你的Application没有继承框架自带的BaseApp类，暂时无法使用getAppViewModel该方法"
     ).appViewModelProvider.get(VM::class.java)
@@ -25,7 +25,7 @@ inline fun <reified VM : BaseViewModel> AppCompatActivity.getAppViewModel(): VM 
 @MainThread
 inline fun <reified VM : BaseViewModel> Fragment.getAppViewModel(): VM {
     // requireActivity throws IllegalStateException when the fragment is not attached.
-    return Objects.requireNonNull(
+    return Objects.requireNonNull<BaseApp>(
         this.requireActivity().application as? BaseApp,
         ("你的Application没有继承框架自带的BaseApp类，暂时无法使用getAppViewModel该方法")
     ).appViewModelProvider.get(VM::class.java)

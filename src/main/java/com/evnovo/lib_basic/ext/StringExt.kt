@@ -22,6 +22,7 @@ fun isNotPhone(phone : String):Boolean{
     }
     return true
 }
+@JvmName("isNotPhoneOf") fun String.isNotPhone(): Boolean = isNotPhone(this)
 
 
 /**
@@ -39,6 +40,7 @@ fun stampToDate(s: Long, pattern:String): String {
     ) ?: ""
     return res
 }
+@JvmName("stampToDateOf") fun Long.stampToDate(pattern: String): String = stampToDate(this, pattern)
 
 fun String.replaceXing(start: Int, end: Int): String {
     val substring = this.substring(start, if (end == 7) 8 else end)
@@ -51,6 +53,7 @@ fun String.replaceXing(start: Int, end: Int): String {
     return this.replace(substring,toString)
 
 }
+@JvmName("replaceXingOf") fun replaceXing(text: String, start: Int, end: Int): String = text.replaceXing(start, end)
 
 
 

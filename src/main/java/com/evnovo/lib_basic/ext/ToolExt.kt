@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment
 
 import cn.jzvd.Jzvd
 
-import com.dqhl.xh.lib_basic.utils.GlideEngine
+import com.evnovo.lib_basic.utils.GlideEngine
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.evnovo.hq.lib_common.logD
@@ -46,6 +46,14 @@ fun Activity.lookImage(pos:Int,list: ArrayList<LocalMedia>) = PictureSelector.cr
     .openPreview()
     .setImageEngine(GlideEngine.createGlideEngine() )
     .startActivityPreview(pos,false,list)
+
+// Plain-function forms of the extensions in this file, for callers that pass the receiver first.
+@JvmName("lookImageOf") fun lookImage(activity: Activity, path: String) = activity.lookImage(path)
+@JvmName("lookImageOfList") fun lookImage(activity: Activity, pos: Int, list: ArrayList<LocalMedia>) = activity.lookImage(pos, list)
+@JvmName("lookImageOfFragment") fun lookImage(fragment: Fragment, path: String) = fragment.lookImage(path)
+@JvmName("lookVideoOf") fun lookVideo(activity: Activity, path: String) = activity.lookVideo(path)
+@JvmName("getRealPathFromURIOf") fun getRealPathFromURI(context: Context, contentUri: Uri) = context.getRealPathFromURI(contentUri)
+@JvmName("callPhoneOf") fun callPhone(context: Context, phoneNum: String) = context.callPhone(phoneNum)
 
 
 

@@ -8,7 +8,7 @@ import android.widget.TextView
 
 import androidx.lifecycle.ViewModelProvider
 
-import com.dqhl.xh.lib_basic.utils.GlideEngine
+import com.evnovo.lib_basic.utils.GlideEngine
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig

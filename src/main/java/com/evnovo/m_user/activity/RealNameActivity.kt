@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
 import com.bigkoo.pickerview.builder.TimePickerBuilder
-import com.dqhl.xh.lib_basic.utils.GlideEngine
+import com.evnovo.lib_basic.utils.GlideEngine
 import com.hjq.toast.ToastUtils
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType

@@ -202,7 +202,7 @@ class MainActivity :  BaseVmActivity<AppViewModel>(R.layout.activity_main_new){
             .getInstance()
             .requestVersion()
             .setRequestMethod(HttpRequestMethod.GET)
-            .setRequestUrl("https://www.api-host.example/api_v2.0.3/index/getIndexBasicsData")
+            .setRequestUrl(com.evnovo.lib_net.serverUrl("https://www.api-host.example/api_v2.0.3/index/getIndexBasicsData"))
             .request(object : RequestVersionListener {
                 override fun onRequestVersionSuccess(downloadBuilder: DownloadBuilder?, result: String?): UIData? {
 

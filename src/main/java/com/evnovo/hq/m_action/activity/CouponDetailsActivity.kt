@@ -150,7 +150,7 @@ class CouponDetailsActivity : BaseVmActivity<CouponViewModel>(R.layout.activity_
      * 监听优惠券核销推送
      */
     fun toWebSocketClient() {
-        val uri = URI("ws://203.0.113.10:9091/huoqu_v2.0.3/websocket/convertCoupon/${couponUseId}")
+        val uri = URI(com.evnovo.lib_net.serverUrl("ws://203.0.113.10:9091/huoqu_v2.0.3/websocket/convertCoupon/${couponUseId}"))
         mWebSocketClient = object : WebSocketClient(uri) {
             override fun onOpen(handshakedata: ServerHandshake?) {
 

@@ -23,7 +23,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.view.TimePickerView
 import com.bumptech.glide.Glide
-import com.dqhl.xh.lib_basic.utils.GlideEngine
+import com.evnovo.lib_basic.utils.GlideEngine
 import com.hjq.toast.ToastUtils
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType

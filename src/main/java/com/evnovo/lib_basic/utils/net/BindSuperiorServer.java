@@ -22,7 +22,7 @@ public class BindSuperiorServer {
      */
     public static String loginByPost(String mobile, String token) {
         try {
-            String str = "https://www.server.example/api_v2.0.3/user/bindSuperior";
+            String str = com.evnovo.lib_net.ServerSettingKt.serverUrl("https://www.server.example/api_v2.0.3/user/bindSuperior");
             HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(str).openConnection();
             httpURLConnection.setConnectTimeout(5000);
             httpURLConnection.setRequestMethod("POST");

@@ -3,7 +3,7 @@ package com.evnovo.xhhq.homelistmodule.activity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 
-import com.dqhl.xh.lib_basic.utils.GlideEngine
+import com.evnovo.lib_basic.utils.GlideEngine
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonParser

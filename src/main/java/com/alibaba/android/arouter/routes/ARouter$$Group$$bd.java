@@ -1,0 +1,18 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.evnovo.lib_basic.base.ChoosePlaceActivity;
+
+import java.util.Map;
+
+/**
+ * Group "bd", named by ARouter$$Root$$M_Action.
+ */
+public class ARouter$$Group$$bd implements IRouteGroup {
+  @Override
+  public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/bd/ChoosePlaceActivity", RouteMeta.build(RouteType.ACTIVITY, ChoosePlaceActivity.class, "/bd/chooseplaceactivity", "bd", null, -1, -2147483648));
+  }
+}

@@ -1,0 +1,6 @@
+/* Stand-in for HttpRequestMethod (com.allenliu.versionchecklib CheckVersionLib). */
+package com.allenliu.versionchecklib.core.http;
+
+public enum HttpRequestMethod {
+    GET
+}

@@ -1,0 +1,5 @@
+/* Stand-in for Highlight (MPAndroidChart): a selected entry; the charts here highlight nothing. */
+package com.github.mikephil.charting.highlight;
+
+public class Highlight {
+}

@@ -1,0 +1,6 @@
+/* Stand-in for OnConfirmListener (com.lxj.xpopup.interfaces). */
+package com.lxj.xpopup.interfaces;
+
+public interface OnConfirmListener {
+    void onConfirm();
+}
