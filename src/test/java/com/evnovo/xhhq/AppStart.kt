@@ -24,7 +24,7 @@ import java.time.Duration
 /**
  * The README's start: runs the app in Robolectric the way a phone does. BaseApp is created,
  * SplashActiviy is launched, and the app goes on by itself against the API server stand-in
- * (stubs/data). Each screen it reaches is printed with its text and saved as target/start/NN-Name.png.
+ * (stubs/data); on a first run it accepts the agreement popup as a user would. Each screen it reaches is printed with its text and saved as target/start/NN-Name.png.
  * Not a test: surefire runs it only when asked by name (-Dtest=AppStart).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +42,12 @@ class AppStart {
         for (i in 0 until steps) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
             show(activity)
+            // On a first run the user accepts the agreement popup, as on a phone.
+            windowRoots().mapNotNull { it.findViewById<View>(R.id.xieyi_ok) }.firstOrNull()?.let {
+                println("   tap ${(it as? TextView)?.text}")
+                it.performClick()
+                shadowOf(Looper.getMainLooper()).idle()
+            }
             val next: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: break
             val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
             activity = Robolectric.buildActivity(cls, next).setup().get()
