@@ -26,7 +26,7 @@ if [ "$1" = main ]; then
            sed 's#^#src/main/java/#' "$T/sources.txt" | xargs grep -hoE '^package [a-zA-Z0-9_.]+' | sed 's/^package //') | sort -u)
   LIBRES=(); LIBPKGS=()
   for d in "$AARS"/*; do
-    [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] && case "$(basename "$d")" in com.android.support.*|androidx.test.*) ;; *) LIBRES+=(-S "$d/res");; esac
+    [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] && case "$(basename "$d")" in com.android.support.*|android.arch.*|androidx.test.*) ;; *) LIBRES+=(-S "$d/res");; esac
     p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
     [ -n "$p" ] && LIBPKGS+=("$p")
   done

@@ -16,12 +16,16 @@ fun Context.toProductDetailsActivity(storeGoodsId: Int) {
     )
 }
 
+@JvmName("toProductDetailsActivityOf") fun toProductDetailsActivity(context: Context, storeGoodsId: Int) = context.toProductDetailsActivity(storeGoodsId)
+
 fun Context.toShopActivity(storeId: Int) {
     startActivity(
         Intent(this, ShopActivity::class.java)
             .putExtra("storeId", storeId)
     )
 }
+
+@JvmName("toShopActivityOf") fun toShopActivity(context: Context, storeId: Int) = context.toShopActivity(storeId)
 
 fun Context.toOrderSubmitActivity(
     type: Int,

@@ -19,8 +19,8 @@ import razerdp.util.animation.TranslationConfig
  */
 class AddCartPopup(context: Context) : BasePopupWindow(context) {
 
-    fun setContentView(): View {
-        return createPopupById(R.layout.popup_shop_addcart)
+    init {
+        setContentView(R.layout.popup_shop_addcart)
     }
 
     /**
@@ -57,7 +57,7 @@ class AddCartPopup(context: Context) : BasePopupWindow(context) {
     }
 
     fun setStock(stock: Int) {
-        contentView.findViewById<CarNumberView2>(R.id.pop_goodsnum).setStock(stock)
+        contentView.findViewById<CarNumberView2>(R.id.pop_goodsnum).stock = stock
     }
 
     fun setClick(click: View.OnClickListener) {
@@ -69,6 +69,6 @@ class AddCartPopup(context: Context) : BasePopupWindow(context) {
      * user has changed it.
      */
     fun getCount(): Int {
-        return contentView.findViewById<CarNumberView2>(R.id.pop_goodsnum).getCount()
+        return contentView.findViewById<CarNumberView2>(R.id.pop_goodsnum).count
     }
 }

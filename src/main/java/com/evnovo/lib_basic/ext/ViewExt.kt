@@ -15,3 +15,11 @@ fun toText(textView: TextView): String = textView.toText()
 fun setOnClickListener(vararg views: View?, onClick: View.() -> Unit) {
     views.forEach { it?.setOnClickListener { view -> view.onClick() } }
 }
+
+/**
+ * The same for an array of views; the tapped view is the lambda's parameter.
+ */
+@JvmName("setOnClickListenerOf")
+fun Array<out View>.setOnClickListener(onClick: (View) -> Unit) {
+    forEach { it.setOnClickListener(onClick) }
+}

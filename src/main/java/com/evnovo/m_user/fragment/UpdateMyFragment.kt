@@ -48,7 +48,7 @@ class UpdateMyFragment : BaseVmFragment<UserViewModel>(R.layout.update_my_fragme
 
     /**
      * Profile fields and adapters are created once per fragment instance. The two grid lists and
-     * mDhlset are refilled by toAddData and the home-data observer.
+     * mDhlset are refilled by toAddData and the home-data and user-info observers.
      */
     var userId = 0
     var isAdmin: Boolean = false
@@ -169,14 +169,14 @@ class UpdateMyFragment : BaseVmFragment<UserViewModel>(R.layout.update_my_fragme
                             this.adapter = mDhApapter
                         }
                         // The popup shows mDhlset as it is at the moment it opens. That list is
-                        // filled by the toHomeDataMy observer, so before that response arrives the
+                        // filled by the userResult observer, so before that response arrives the
                         // list is empty.
                         mDhApapter.setList(mDhlset)
                         // The item listener is replaced on every opening so that it captures this
                         // popup instance for dismiss().
                         mDhApapter.setOnItemClickListener { adapter, view, i ->
                             val intent = Intent(Intent.ACTION_DIAL)
-                            var data = Uri.parse("tel:$" + mDhApapter.data[i])
+                            var data = Uri.parse("tel:" + mDhApapter.data[i].pohHotline)
                             intent.data = data
                             startActivity(intent)
                             consumerView.dismiss()
@@ -325,7 +325,7 @@ class UpdateMyFragment : BaseVmFragment<UserViewModel>(R.layout.update_my_fragme
             requireView().findViewById<ImageView>(R.id.u_my_all_27)){
             // Full navigation happens only when the flag is on and the app session is logged in.
             if (xx&& ToolCache.isLoginApp()){
-                when(it.id){
+                when(id){
                     R.id.u_my_all_1 ->{//头像
                         ARouter.getInstance().build("/mine/AllDataActivity").navigation()
                                     }
@@ -369,7 +369,7 @@ class UpdateMyFragment : BaseVmFragment<UserViewModel>(R.layout.update_my_fragme
                         // 弹出客服电话列表，点击直接拨号
                         if (ToolCache.isLogin()){
 
-                            var consumerView = QuickPopupBuilder.with(this)
+                            var consumerView = QuickPopupBuilder.with(this@UpdateMyFragment)
                                 .contentView(R.layout.consumer_pop_layout)
                                 .config(
                                     QuickPopupConfig().gravity(Gravity.BOTTOM)
@@ -385,7 +385,7 @@ class UpdateMyFragment : BaseVmFragment<UserViewModel>(R.layout.update_my_fragme
                             mDhApapter.setList(mDhlset)
                             mDhApapter.setOnItemClickListener { adapter, view, i ->
                                 val intent = Intent(Intent.ACTION_DIAL)
-                                var data = Uri.parse("tel:$" + mDhApapter.data[i])
+                                var data = Uri.parse("tel:" + mDhApapter.data[i].pohHotline)
                                 intent.data = data
                                 startActivity(intent)
                                 consumerView.dismiss()
@@ -397,7 +397,7 @@ class UpdateMyFragment : BaseVmFragment<UserViewModel>(R.layout.update_my_fragme
             }else if (!xx&& ToolCache.isLoginApp()){
                 // With the flag off but logged in, only the avatar and publish views open screens.
                 // Every other shortcut shows the "未登录" toast.
-                when(it.id){
+                when(id){
                    R.id.u_my_all_1 ->{
                        ARouter.getInstance().build("/mine/AllDataActivity").navigation()
                                     }
@@ -411,7 +411,7 @@ class UpdateMyFragment : BaseVmFragment<UserViewModel>(R.layout.update_my_fragme
             }else{
                 // In the remaining case the inner navigation runs only when the host context is
                 // SpellGroupUserActivity. Any exception thrown inside it is swallowed.
-                when(it.id){
+                when(id){
                     R.id.u_my_all_1, R.id.u_my_all_3, R.id.u_my_all_3_3, R.id.u_my_all_3_4,R.id.u_my_all_9,R.id.u_my_all_10,R.id.u_my_all_12,R.id.u_my_all_13,R.id.u_my_all_14,R.id.u_my_all_15,R.id.u_my_all_16,R.id.u_my_all_27 ->{
                         if (ToolCache.isLoginApp()){
                             ToastUtils.show("未登录")
@@ -420,7 +420,7 @@ class UpdateMyFragment : BaseVmFragment<UserViewModel>(R.layout.update_my_fragme
                             when(context){
                                 is SpellGroupUserActivity ->{
                                     try {
-                                        when(it.id){
+                                        when(id){
                                             R.id.u_my_all_1 ->{
                                                 ARouter.getInstance().build("/mine/AllDataActivity").navigation()
                                             }
@@ -458,7 +458,7 @@ class UpdateMyFragment : BaseVmFragment<UserViewModel>(R.layout.update_my_fragme
                                                 // 弹出客服电话列表，点击直接拨号
                                                 if (ToolCache.isLogin()){
 
-                                                    var consumerView = QuickPopupBuilder.with(this)
+                                                    var consumerView = QuickPopupBuilder.with(this@UpdateMyFragment)
                                                         .contentView(R.layout.consumer_pop_layout)
                                                         .config(
                                                             QuickPopupConfig().gravity(Gravity.BOTTOM)
@@ -474,7 +474,7 @@ class UpdateMyFragment : BaseVmFragment<UserViewModel>(R.layout.update_my_fragme
                                                     mDhApapter.setList(mDhlset)
                                                     mDhApapter.setOnItemClickListener { adapter, view, i ->
                                                         val intent = Intent(Intent.ACTION_DIAL)
-                                                        var data = Uri.parse("tel:$" + mDhApapter.data[i])
+                                                        var data = Uri.parse("tel:" + mDhApapter.data[i].pohHotline)
                                                         intent.data = data
                                                         startActivity(intent)
                                                         consumerView.dismiss()
@@ -547,127 +547,26 @@ class UpdateMyFragment : BaseVmFragment<UserViewModel>(R.layout.update_my_fragme
 
 
         mViewModel.run {
-            // The second grid and the contact list are filled only when ToolCache.isLogin() is
-            // true. Otherwise both backing lists are cleared, so the popup and the grid show
-            // empty.
             toHomeDataMy.observe(viewLifecycleOwner) {
-                parseState(it, {
-                    mListUpdateB.clear()
-                    var dateDh = arrayListOf<ConsumerListData>()
-                    if (ToolCache.isLogin()){
-                        it.contactList?.forEach {
-                            // Maps a contact's name to the dateTicle code stored with it. Names
-                            // not listed get 100. Two different names share code 11.
-                            var pos =  when(it.name){
-                                "商家电话"->14
-                                "招商入驻"->12
-                                "商家招聘"->13
-                                "新人指导"->15
-                                "加盟合作"->11
-                                "商家入驻运营"->11
-                                "消费服务"->16
-                                "351体验馆"->17
-                                "生活服务"->18
-                                "售后通道"->19
-                                "商家推广"->20
-                                "直播推广"->21
-                                "赚钱教学"->22
-                                "预约回店"->23
-                                "自媒体/企业自媒体推广"->24
-                                "售后服务"->25
-                                "汽车权益"->26
-                                "代办业务合作"->27
-                                "账单异常"->28
-                                "工作招聘"->29
-                                "社区居民"->30
-                                "自媒体运营"->31
-                                "落地运营"->32
-                                "投诉562022"->33
-                                "商家维权"->34
-                                "运营考核调整@联系人"->35
-                                "账号注册"->36
-                                "视频发布"->37
-                                "心态"->38
-                                "学习进步"->39
-                                "吃货福利"->40
-                                "视频SOP"->41
-                                "短信广告"->42
-                                "淇园助力"->43
-                                "红枫助力"->44
-                                "顺兴助力"->45
-                                "复兴助力"->46
-                                "掼蛋软件"->47
-                                "鲜花速递"->48
-                                "团队合作"->49
-                                "店圈冲单"->50
-                                "有奖合作"->51
-                               else ->100
-                            }
-
-
-                            dateDh.add(ConsumerListData(dateTicle = pos,dataTxt = it.content))
-                        }
-                        mDhlset.addAll( dateDh)
-                        it.iconSetList?.forEach {
-                            mListUpdateB.add(IconSet(openStatus = it.openStatus,image = it.url, name =it.name,type = it.type))
-                        }
-
-                    }else{
-                        mDhlset.clear()
-                        mListUpdateB.clear()
-                    }
-                    // The first grid is reassigned here as well, so each home-data response leaves
-                    // both adapters pointing at the fragment's own lists.
-                    mMyAdapter.data = mListUpdate
-                    mMyAdapterB.data = mListUpdateB
-                },{
-
-                })
+                parseState(it, HomeNewDataHandler(this@UpdateMyFragment), IgnoreAppError)
             }
             //累计收益
             toUserIncomeSummary.observe(viewLifecycleOwner) {
-                parseState(it, {
-                    // A null totalIncome is shown as 0. toPlainString keeps the figure out of
-                    // exponent notation.
-                    requireView().findViewById<BalanceView>(R.id.tv_money_all_fmt_txt_2).text = "${(it.totalIncome?:0).toBigDecimalKeep2(2).toPlainString()}"
-                }, {
-
-                })
+                parseState(it, IncomeSummaryHandler(this@UpdateMyFragment), IgnoreIncomeAppError)
             }
             userResult.observe(viewLifecycleOwner){
-                parseState(it,{
-                    ToastUtils.show("绑卡成功")
-                },{
-
-                })
+                parseState(it, UserInfoHandler(this@UpdateMyFragment), ShowUserInfoError)
             }
 
             //加油卡统计
             toSubAccountQueryTp.observe(viewLifecycleOwner) {
-                parseState(it, {
-                    Log.d("wwwwwwwwww", "initDocks:${it} ")
-                }, {
-
-                })
+                parseState(it, BindCardFlagHandler(this@UpdateMyFragment), ShowBindCardError)
             }
 
 
             //加油充值
             toPointRecharge.observe(viewLifecycleOwner) {
-                parseState(it, {
-                    startActivity(
-                        Intent(
-                            requireActivity(),
-                            WebActivity::class.java
-                        ).apply {
-                            // The URL returned by the recharge request is opened in WebActivity,
-                            // with webFlag set to false.
-                            this.putExtra("webUrl", it)
-                            this.putExtra("webFlag", false)
-                        }
-                    )
-
-                }, {
+                parseState(it, PayTypePopupHandler(this@UpdateMyFragment), {
 
                 })
             }

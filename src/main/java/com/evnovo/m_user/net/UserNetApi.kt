@@ -146,21 +146,21 @@ interface UserNetApi {
     @POST("/huoqu_v2.0.3/user/updateUser")
     suspend fun updateUser(
         @Field("token") token: String,
-        @Field("nickName") nickName: String,
-        @Field("mobile") mobile: String,
-        @Field("imgUrl") imgUrl: String,
-        @Field("address") address: String,
+        @Field("nickName") nickName: String?,
+        @Field("mobile") mobile: String?,
+        @Field("imgUrl") imgUrl: String?,
+        @Field("address") address: String?,
         @Field("areaId") areaId: Int?,
-        @Field("idcard") idcard: String,
-        @Field("trueName") trueName: String,
-        @Field("idcardFront") idcardFront: String,
-        @Field("idcardBack") idcardBack: String,
-        @Field("idcardStartDate") idcardStartDate: String,
-        @Field("idcardEndDate") idcardEndDate: String,
-        @Field("payPassword") payPassword: String,
+        @Field("idcard") idcard: String?,
+        @Field("trueName") trueName: String?,
+        @Field("idcardFront") idcardFront: String?,
+        @Field("idcardBack") idcardBack: String?,
+        @Field("idcardStartDate") idcardStartDate: String?,
+        @Field("idcardEndDate") idcardEndDate: String?,
+        @Field("payPassword") payPassword: String?,
         @Field("sex") sex: Int?,
-        @Field("wxNumber") wxNumber: String,
-        @Field("alipayNumber") alipayNumber: String
+        @Field("wxNumber") wxNumber: String?,
+        @Field("alipayNumber") alipayNumber: String?
 
     ):BaseResult<Boolean>
 
@@ -224,9 +224,9 @@ interface UserNetApi {
     @GET("/huoqu_v2.0.3/store-collect/myStoreCollerct")
     suspend fun getMyStoreCollerct(
         @Query("token") mobile: String,
-        @Query("storeName") storeName: String,
+        @Query("storeName") storeName: String?,
         @Query("skip") skip: Int
-    ): BaseResult<MutableList<MyStoreCollerctData>>
+    ): BaseResult<List<MyStoreCollerctData>>
 
     /**
      * 获取系统设置参数
@@ -292,7 +292,7 @@ interface UserNetApi {
      */
     @GET("/huoqu_v2.0.3/index/getIndexBasicsData")
     suspend fun getHomeDataMy(
-        @Query("token") token: String
+        @Query("token") token: String?
     ): BaseResult<HomeNewDataMy>
 
     /**

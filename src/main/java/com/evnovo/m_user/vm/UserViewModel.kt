@@ -67,7 +67,7 @@ class UserViewModel : BaseViewModel() {
      */
     fun orderPay(orderId: Int, orderPayId: Int, payType: Int, orderType: Int) {
         launchOnUI3({
-            apiUserService.orderPay(payType, orderType, orderId, orderPayId)
+            com.evnovo.m_user.vm.orderPay(payType, orderType, orderId, orderPayId)
         }, myUserView, true, "")
     }
 
@@ -80,7 +80,7 @@ class UserViewModel : BaseViewModel() {
         // request's outcome.
         countDown(textView, 60, "再次获取", bg)
         launchOnUI {
-            apiUserService.getCodeMsg(phone, templateType)
+            getCodeMsg1(phone, templateType)
         }
     }
 
@@ -102,7 +102,7 @@ class UserViewModel : BaseViewModel() {
     }
     fun getUserMiniprogramQrcode() {
         launchOnUI3({
-            apiUserService.getUserMiniprogramQrcode()
+            com.evnovo.m_user.vm.getUserMiniprogramQrcode()
         }, toUserMiniprogramQrcode)
     }
 
@@ -175,44 +175,44 @@ class UserViewModel : BaseViewModel() {
     val toCybermoneyTypeList by lazy { MutableLiveData<ResultState<CybermoneyTypeListData>>() }
     fun getSystemSettingsParam(messageId: Int?) {
         launchOnUI3({
-            apiUserService.getSystemSettingsParam(messageId)
+            com.evnovo.m_user.vm.getSystemSettingsParam(messageId)
         }, toSystemSettingsParam)
     }
 
     fun getHomeDataMy() {
         launchOnUI3({
-            apiUserService.getHomeDataMy()
+            getHomeDataMy1()
         }, toHomeDataMy)
     }
 
     fun getSubAccountQuery() {
         launchOnUI3({
-            apiUserService.getSubAccountQuery()
+            com.evnovo.m_user.vm.getSubAccountQuery()
         }, toSubAccountQuery)
     }
 
     fun getSubAccountQueryTp(merUserId: String) {
         launchOnUI3({
-            apiUserService.getSubAccountQueryTp(merUserId)
+            com.evnovo.m_user.vm.getSubAccountQueryTp(merUserId)
         }, toSubAccountQueryTp)
     }
 
     fun postLogfft() {
         launchOnUI3({
-            apiUserService.postLogfft()
+            com.evnovo.m_user.vm.postLogfft()
         }, topostLogfft)
     }
 
     fun postReceiveHandselCoupon(incomeVoiceSwitch: Int, voiceType: Int) {
         launchOnUI3({
-            apiUserService.postReceiveHandselCoupon(incomeVoiceSwitch, voiceType)
+            com.evnovo.m_user.vm.postReceiveHandselCoupon(incomeVoiceSwitch, voiceType)
         }, toReceiveHandselCoupon)
     }
 
     //发起交易
     fun postPointRecharge(qPointCount: Int) {
         launchOnUI3({
-            apiUserService.postPointRecharge(qPointCount)
+            com.evnovo.m_user.vm.postPointRecharge(qPointCount)
         }, toPointRecharge)
     }
     //获取交易记录
@@ -227,13 +227,13 @@ class UserViewModel : BaseViewModel() {
     val toUserIncomeSummary by lazy { MutableLiveData<ResultState<UserIncomeSummaryData>>() }
     fun getUserIncomeSummary() {
         launchOnUI3({
-            apiUserService.getUserIncomeSummary()
+            com.evnovo.m_user.vm.getUserIncomeSummary()
         }, toUserIncomeSummary)
     }
 
     fun getUserInfo() {
         launchOnUI3({
-            apiUserService.getUserInfo()
+            com.evnovo.m_user.vm.getUserInfo()
         }, userResult)
     }
     //我的收藏
@@ -242,7 +242,7 @@ class UserViewModel : BaseViewModel() {
 
     fun getMyStoreCollerct(storeName: String?, skip: Int) {
         launchOnUI3({
-            apiUserService.getMyStoreCollerct(storeName, skip)
+            getMyStoreCollerct1(storeName, skip)
         }, toMyStoreCollerct)
     }
 
@@ -250,7 +250,7 @@ class UserViewModel : BaseViewModel() {
     val toBindSuperior by lazy { MutableLiveData<ResultState<Boolean>>() }
     fun postCodeBindSuperior(mobile: String) {
         launchOnUI3({
-            apiUserService.postCodeBindSuperior(mobile)
+            com.evnovo.m_user.vm.postCodeBindSuperior(mobile)
         }, toBindSuperior)
     }
 
@@ -276,7 +276,7 @@ class UserViewModel : BaseViewModel() {
         alipayNumber: String? = null,
     ) {
         launchOnUI3({
-            apiUserService.updateUser(
+            com.evnovo.m_user.vm.updateUser(
                 nickName,
                 mobile,
                 imgUrl,
@@ -302,7 +302,7 @@ class UserViewModel : BaseViewModel() {
 
     fun getCorporateAccountList() {
         launchOnUI3({
-            apiUserService.getCorporateAccountList()
+            getCorporateAccountList1()
         }, publicAccountResult)
     }
 
@@ -330,7 +330,7 @@ class UserViewModel : BaseViewModel() {
             }
             else -> {
                 launchOnUI3({
-                    apiUserService.addCorporateAccount(publicAccountBean)
+                    addCorporateAccount1(publicAccountBean)
                 }, submitResult, true, "")
             }
         }
@@ -338,7 +338,7 @@ class UserViewModel : BaseViewModel() {
 
     fun delCorporateAccount(id: Int){
         launchOnUI3( {
-            apiUserService.delCorporateAccount(id)
+            delCorporateAccount1(id)
         }, submitResult, true, "")
     }
 
@@ -359,7 +359,7 @@ class UserViewModel : BaseViewModel() {
             }
             else -> {
                 launchOnUI3({
-                    apiUserService.changepass(changePassBean)
+                    changepass1(changePassBean)
                 }, submitResult, true, "")
 
             }

@@ -14,9 +14,9 @@ class GoodsListSuccessLambda(private val homeFragment: HomeAgainNewFragment) :
         // requireView() requires the fragment's view to exist when this runs.
         with(homeFragment) {
             setListSuccess(
-                refreshLayout = requireView().findViewById<SmartRefreshLayout>(R.id.home_again_new_fmt_ll_1_srl),
-                listSuccess = listSuccess,
-                adapter = homeGoodsAdapter
+                requireView().findViewById<SmartRefreshLayout>(R.id.home_again_new_fmt_ll_1_srl),
+                listSuccess,
+                homeGoodsAdapter
             )
         }
     }

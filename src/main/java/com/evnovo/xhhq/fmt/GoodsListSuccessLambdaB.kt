@@ -13,9 +13,9 @@ class GoodsListSuccessLambdaB(private val homeFragment: HomeAgainNewFragment) :
     override fun invoke(listSuccess: MutableList<FoodTypeTtem>) {
         with(homeFragment) {
             setListSuccess(
-                refreshLayout = requireView().findViewById<SmartRefreshLayout>(R.id.home_again_new_fmt_ll_1_srl),
-                listSuccess = listSuccess,
-                adapter = homeGoodsAdapter
+                requireView().findViewById<SmartRefreshLayout>(R.id.home_again_new_fmt_ll_1_srl),
+                listSuccess,
+                homeGoodsAdapter
             )
         }
     }

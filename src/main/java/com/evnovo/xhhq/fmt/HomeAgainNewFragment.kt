@@ -398,13 +398,13 @@ class HomeAgainNewFragment :
                 mViewModel.getTipsList(null, null, nameCH)
             }
             lifecycleScope.async {
-                mViewModel.getCoponShowClassAndBannerByTopClassId()
+                mViewModel.getCoponShowClassAndBannerByTopClassId(0)
             }
             lifecycleScope.async {
-                mViewModel.getSecKillListInfo()
+                mViewModel.getSecKillListInfo(0)
             }
             lifecycleScope.async {
-                mViewModel.getBulkBuyListInfo()
+                mViewModel.getBulkBuyListInfo(0)
             }
             lifecycleScope.async {
                 mViewModel.getBoutiqueStoreList()
@@ -425,7 +425,7 @@ class HomeAgainNewFragment :
     }
 
 
-    private fun getGoods() {
+    internal fun getGoods() {
         // The list is cleared before the request because responses are appended. Since the list is
         // now empty, the offset below is 0 whether or not a refresh is in progress.
         homeGoodsAdapter.data.clear()
@@ -445,7 +445,7 @@ class HomeAgainNewFragment :
     override fun createObserver() {
 
         mViewModel.toHomeData.observe(viewLifecycleOwner) {
-            parseState(it, { data -> mIconList = data }, { })
+            parseState(it, { data -> mIconList = ArrayList(data.iconSetList) }, { })
         }
         mViewModel.toTipsLis.observe(viewLifecycleOwner) {
             parseState(it, { data -> homeTopAdapter.setList(data) }, { })
@@ -453,10 +453,10 @@ class HomeAgainNewFragment :
 
         //获取广告和分类
         mViewModel.toCoponShowClassAndBannerByTopClassId.observe(viewLifecycleOwner) {
-            parseState(it, { data -> mTypeAdapter.setList(data) }, { })
+            parseState(it, { data -> mTypeAdapter.setList(data.couponClassResp) }, { })
         }
         mViewModel.toAreasByareaCode.observe(viewLifecycleOwner) {
-            parseState(it, { data -> setAreaStatusIds = data }, { })
+            parseState(it, { data -> setAreaStatusIds = data.id }, { })
         }
         mViewModel.toSecKillListInfo.observe(viewLifecycleOwner) {
             parseState(it, { data -> mHomeMsAdapter.setList(data) }, { })
@@ -466,10 +466,6 @@ class HomeAgainNewFragment :
         }
         mViewModel.toBoutiqueStoreList.observe(viewLifecycleOwner) {
             parseState(it, { data -> homeJpAdapter.setList(data) }, { })
-        }
-
-        mViewModel.toMoreBoutiqueStoreList.observe(viewLifecycleOwner) {
-            parseState(it, { data -> homeJpAdapter.addData(data) }, { })
         }
 
         mViewModel.toPublishCouponStoreList.observe(viewLifecycleOwner) {
@@ -562,31 +558,7 @@ class HomeAgainNewFragment :
                         // city.
                         CityPicker.from(this)
                             .setLocatedCity(LocatedCity(city, province, adCode))
-                            .setOnPickListener(object : OnPickListener {
-
-                                override fun onCancel() {
-                                }
-
-                                override fun onLocate() {
-                                }
-
-                                // Picking a city updates the label, nameCH and both cached names,
-                                // then reloads the tips and the first page of goods.
-                                override fun onPick(position: Int, data: City?) {
-                                    requireView().findViewById<TextView>(R.id.home_again_new_fmt_tv_dw).setText(
-                                        data!!.name
-                                    )
-                                    nameCH = data.name
-                                    ToolCache.CH = nameCH
-                                    ToolCache.cityName = nameCH
-                                    // Set before getGoods so the new city's goods start from
-                                    // offset 0.
-                                    setRefresh(true)
-                                    mViewModel.getTipsList(null, null, nameCH)
-                                    getGoods()
-
-                                }
-                            }).show()
+                            .setOnPickListener(CityPickListener(this)).show()
                     }
                 } else {
                     CityPicker.from(this)

@@ -246,17 +246,17 @@ class ApplyEnterActivity :
                     // to choose which ImageView shows the uploaded URL. A later pick overwrites
                     // it, so a pending result is shown on the last chosen slot.
                     ToolCache.imgType = 0
-                    BaiduLocateUtils().startOne(BaseApp.app) { }
+                    BaiduLocateUtils().startOne(BaseApp.app, ApplyEnterLocationHandler(this@ApplyEnterActivity))
                     toImg()
                 }
                 this@ApplyEnterActivity.findViewById<ImageView>(R.id.enter_store_cashier_img) -> { //收银台
                     ToolCache.imgType = 1
-                    BaiduLocateUtils().startOne(BaseApp.app) { }
+                    BaiduLocateUtils().startOne(BaseApp.app, ApplyEnterLocationHandler2(this@ApplyEnterActivity))
                     toImg()
                 }
                 this@ApplyEnterActivity.findViewById<ImageView>(R.id.enter_store_environment_img) -> { //店内环境
                     ToolCache.imgType = 2
-                    BaiduLocateUtils().startOne(BaseApp.app) { }
+                    BaiduLocateUtils().startOne(BaseApp.app, ApplyEnterLocationHandler3(this@ApplyEnterActivity))
                     toImg()
                 }
                 this@ApplyEnterActivity.findViewById<ImageView>(R.id.enter_store_list_img) -> {
@@ -542,7 +542,7 @@ class ApplyEnterActivity :
      * Only hour and minute are kept, with a trailing space: 9:05 gives "09:05 ", and that string
      * is sent as the business time.
      */
-    private fun getTime(date: Date): String {
+    fun getTime(date: Date): String {
         @SuppressLint("SimpleDateFormat") val format = SimpleDateFormat("HH:mm ")
         return format.format(date)
     }
@@ -577,7 +577,7 @@ class ApplyEnterActivity :
         }
         mViewModel.storeDetailsResult.observe(this) {
             parseState(it, { details ->
-                mOpenEnterBean = details
+                mOpenEnterBean.storeId = details.storeId
             }, { })
         }
         mViewModel.submitResult.observe(this) {
@@ -585,7 +585,7 @@ class ApplyEnterActivity :
                 // The page closes only on a successful submit; a failure leaves the form as
                 // filled.
                 finish()
-            }, { })
+            }, ApplyEnterSubmitErrorToast)
         }
     }
 
@@ -597,7 +597,7 @@ class ApplyEnterActivity :
     private fun getAddressList(tab: Int, pid: Int?): List<AddressItem> {
         val results: MutableList<AddressItem> = ArrayList()
         GlobalScope.launch(Dispatchers.Main) {
-            val result = Ref.ObjectRef<BaseResult<List<AreasData>?>>()
+            val result = Ref.ObjectRef<BaseResult<List<AreasData>>>()
             withContext(Dispatchers.IO) {
                 result.element = apiService.getAreas(pid)
             }
@@ -627,9 +627,9 @@ class ApplyEnterActivity :
     private fun getAddressListClass(tab: Int, pid: Int?): List<AddressItem> {
         val results: MutableList<AddressItem> = ArrayList()
         GlobalScope.launch(Dispatchers.Main) {
-            val result = Ref.ObjectRef<BaseResult<List<ClassIdData>?>>()
+            val result = Ref.ObjectRef<BaseResult<List<ClassIdData>>>()
             withContext(Dispatchers.IO) {
-                result.element = apiService.getClassList(pid)
+                fetchStoreClasses(result, pid)
             }
             if (result.element!!.result != null) {
                 for (t in result.element!!.result!!) {

@@ -46,7 +46,7 @@ class ApplyEnterVideoResultListener(val activity: ApplyEnterActivity,val intentS
                     0
                 )
             } else {
-                ToolCache.filePath = path
+                ToolCache.filePath = path!!
                 ToolCache.fileName = selectList[0].fileName
                 ToolCache.fileTime = dateTime
                 ToolImageLoader.loadVideoScreenshot(activity, path, activity.findViewById<ImageView>(R.id.enter_store_video_img), 1000, 0)
@@ -63,6 +63,6 @@ class ApplyEnterVideoResultListener(val activity: ApplyEnterActivity,val intentS
     }
 
     override fun onCancel() {
-        activity.setTrue(false)
+        activity.isTrue = false
     }
 }

@@ -29,7 +29,7 @@ class PickUpActivity : BaseVmActivity<StoreOrderViewModel>(R.layout.activity_pic
             // Skip the lookup when the order number field is empty.
             if(toText(findViewById<EditText>(R.id.pickup_edittext)).isNullOrEmpty())
                 return@setOnClickListener
-            mViewModel.getStoreOrderDetail(orderNo = toText(findViewById<EditText>(R.id.pickup_edittext)))
+            mViewModel.getStoreOrderDetail(pickupCode = toText(findViewById<EditText>(R.id.pickup_edittext)))
         }
         findViewById<RecyclerView>(R.id.item_shop_order_list).apply {
             layoutManager=LinearLayoutManager(this@PickUpActivity)

@@ -56,9 +56,9 @@ class ShopCateActivity : BaseActivity(R.layout.activity_shop_cate) {
             // Single selection: every flag is cleared before the tapped row is set, so only one
             // item is ever checked.
             shopCateAdapter.data.forEach {
-                it.checked = false
+                it.isChecked = false
             }
-            shopCateAdapter.data[position].checked = true
+            shopCateAdapter.data[position].isChecked = true
             // The whole list is refreshed because the previously checked position is not tracked.
             shopCateAdapter.notifyDataSetChanged()
         }

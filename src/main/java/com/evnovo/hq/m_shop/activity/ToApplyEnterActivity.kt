@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 class ToApplyEnterActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        //TEMP startActivity(Intent(this, ApplyEnterActivity::class.java).putExtras(intent))
+        startActivity(Intent(this, ApplyEnterActivity::class.java).putExtras(intent))
         finish()
     }
 }

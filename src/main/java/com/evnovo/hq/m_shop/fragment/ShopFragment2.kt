@@ -17,7 +17,7 @@ import com.evnovo.hq.m_shop.activity.WriteOffStatisticsActivity
 import com.evnovo.hq.m_shop.adapter.ShopShareAdapter
 import com.evnovo.hq.m_shop.data.BindStoreListData
 import com.evnovo.hq.m_shop.utils.ChartUtils
-import com.evnovo.hq.m_shop.view.MaxHeightRecyclerView
+import com.evnovo.lib_basic.view.MaxHeightRecyclerView
 import com.evnovo.hq.m_shop.vm.StoreViewModel
 import com.evnovo.lib_basic.base.BaseVmFragment
 import com.evnovo.lib_basic.ext.callPhone

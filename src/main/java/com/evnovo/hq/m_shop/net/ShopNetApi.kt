@@ -102,7 +102,7 @@ interface ShopNetApi {
         @Query("token") token: String,
         @Query("queryType") queryType: Int,
         @Query("skip") skip: Int? = null
-    ): BaseResult<MutableList<itemStoreDeliverData>>
+    ): BaseResult<List<itemStoreDeliverData>>
 
 
     /**
@@ -145,7 +145,7 @@ interface ShopNetApi {
     @GET("/huoqu_v2.0.3/store_manage/getMyBindStoreList")
     suspend fun getMyBindStoreList(
         @Query("token") token: String,
-    ): BaseResult<MutableList<BindStoreListData>>
+    ): BaseResult<List<BindStoreListData>>
 
 
     /**
@@ -162,20 +162,19 @@ interface ShopNetApi {
     @FormUrlEncoded
     @POST("/huoqu_v2.0.3/store_manage/applyStore")
     suspend fun applyStore(
-        @FieldMap map: HashMap<String, Any?>
+        @FieldMap map: HashMap<String, Any>
     ): BaseResult<Boolean>
 
     /**
      * Sends to the same applyStore path as applyStore, with the whole form body taken from the
      * map. Each entry becomes a form field with its value converted to a string, so callers choose
      * which fields are sent. Retrofit rejects a FieldMap with a null key or a null value at call
-     * time, even though the map type allows null values, so null entries must be left out of the
-     * map.
+     * time.
      */
     @FormUrlEncoded
     @POST("/huoqu_v2.0.3/store_manage/applyStore")
     suspend fun newApplyStore(
-        @FieldMap map: HashMap<String, Any?>
+        @FieldMap map: HashMap<String, Any>
     ): BaseResult<Boolean>
 
 
@@ -185,13 +184,13 @@ interface ShopNetApi {
     @GET("/huoqu_v2.0.3/store_manage/getStoreClassList")
     suspend fun getStoreClassList(
         @Query("parentId") parentId: Int?,
-    ): BaseResult<MutableList<ClassIdData>>
+    ): BaseResult<List<ClassIdData>>
 
     /**
      * 获取门店分类
      */
     @GET("/huoqu_v2.0.3/store_manage/getStoreClassList")
-    suspend fun getStoreClassList2(): BaseResult<MutableList<ClassIdData>>
+    suspend fun getStoreClassList2(): BaseResult<List<ClassIdData>>
 
     /**
      * 获取门店经理管理区域列表
@@ -251,7 +250,7 @@ interface ShopNetApi {
         @Query("token") token: String,
         @Query("addTime") addTime: String,
         @Query("storeId") storeId: Int
-    ): BaseResult<MutableList<SalesStatisticsData>>
+    ): BaseResult<List<SalesStatisticsData>>
 
 
     /**
@@ -262,7 +261,7 @@ interface ShopNetApi {
         @Query("token") token: String,
         @Query("addTime") addTime: String,
         @Query("storeId") storeId: Int
-    ): BaseResult<MutableList<WriteOffStatisticsData>>
+    ): BaseResult<List<WriteOffStatisticsData>>
 
 
     /**

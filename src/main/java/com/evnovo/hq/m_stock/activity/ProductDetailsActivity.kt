@@ -9,6 +9,7 @@ import com.hjq.toast.ToastUtils
 import com.evnovo.hq.m_stock.AddCartPopup
 import com.evnovo.hq.m_stock.R
 import com.evnovo.hq.m_stock.data.GoodsDetailsData
+import com.evnovo.hq.m_stock.setAdapter
 import com.evnovo.hq.m_stock.toOrderSubmitActivity
 import com.evnovo.hq.m_stock.vm.GoodsCartViewModel
 import com.evnovo.hq.m_stock.vm.ShopGoodsViewModel
@@ -50,9 +51,9 @@ class ProductDetailsActivity :
         setTitleName("商品详情")
         addCartPopup = AddCartPopup(this)
         webView = findViewById(R.id.webview)
-        findViewById<Banner>(R.id.procduct_banner).setAdapter(bannerImageAdapter)
-        findViewById<Banner>(R.id.procduct_banner).addBannerLifecycleObserver(this)
-        findViewById<Banner>(R.id.procduct_banner).setIndicator(CircleIndicator(this))
+        findViewById<Banner<*, *>>(R.id.procduct_banner).setAdapter(bannerImageAdapter)
+        findViewById<Banner<*, *>>(R.id.procduct_banner).addBannerLifecycleObserver(this)
+        findViewById<Banner<*, *>>(R.id.procduct_banner).setIndicator(CircleIndicator(this))
         findViewById<ImageView>(R.id.iv_back).setOnClickListener {
             onBackPressed()
         }
@@ -79,7 +80,7 @@ class ProductDetailsActivity :
                 if (buttomAddCart.text.toString() == "加入购物车") {
                     cartViewModel.addGoodsCart(goodsDetailsData!!.storeGoodsId,goodsDetailsData!!.storeId,addCartPopup.getCount())
                 } else if (buttomAddCart.text.toString() == "立即购买") {
-                    toOrderSubmitActivity(this@ProductDetailsActivity,1,addCartPopup.getCount(),goodsDetailsData!!.storeGoodsId)
+                    toOrderSubmitActivity(1,addCartPopup.getCount(),goodsDetailsData!!.storeGoodsId)
                 }
 
             }

@@ -15,6 +15,7 @@ import com.evnovo.hq.m_stock.adapter.FoodListActivityAdapter
 import com.evnovo.hq.m_stock.adapter.FoodTypeAdapter
 import com.evnovo.hq.m_stock.data.CouponBannerResp
 import com.evnovo.hq.m_stock.data.CouponClassResp
+import com.evnovo.hq.m_stock.setAdapter
 import com.evnovo.hq.m_stock.vm.ShopGoodsViewModel
 import com.evnovo.lib_basic.adapter.FoodCategoryClassAdapter
 import com.evnovo.lib_basic.adapter.FoodCategoryLocationAdapter
@@ -46,7 +47,7 @@ class SecondaryActivity : BaseVmActivity<ShopGoodsViewModel>(R.layout.activity_s
     var mListAdapterActivity = FoodListActivityAdapter(R.layout.home_item_goods_list_layout2)
     var mBannerList = ArrayList<CouponBannerResp>()
     var mClassList = ArrayList<CouponClassResp>()
-    lateinit var bannerImageAdapter: BannerImageAdapter<*>
+    lateinit var bannerImageAdapter: BannerImageAdapter<CouponBannerResp>
 
     //  纬度
     var latitude = ""

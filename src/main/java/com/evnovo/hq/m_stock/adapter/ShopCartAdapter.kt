@@ -40,12 +40,12 @@ class ShopCartAdapter(layoutHeadres :Int) :
         holder.getView<CheckBox>(R.id.item_shop_cart_check).isChecked= item.checked
         // The listener is set again on every bind. It reports adapterPosition, which counts header
         // rows too.
-        holder.getView<CarNumberView>(R.id.item_shop_cart_count).setOnCountChange(object :CarNumberView.OnCountChange{
+        holder.getView<CarNumberView>(R.id.item_shop_cart_count).onCountChange = object :CarNumberView.OnCountChange{
             override fun change(count: Int) {
                 onCountChangeListener?.onChange(holder.adapterPosition,count)
             }
 
-        })
+        }
 
 
     }

@@ -137,14 +137,14 @@ class FoodCategoryFragment : BaseVmFragment<ShopGoodsViewModel>(R.layout.fragmen
 
     fun toList() {
         mViewModel.getPublishCouponStoreList(
-            lat = ToolCache.latitude,
-            lng = ToolCache.longitude,
-            areaCode=areaCode,
+            latitude = ToolCache.latitude,
+            longitude = ToolCache.longitude,
+            areaId=areaCode,
             areaName = name,
-            keyword = "",
+            keywords = "",
             oneClassId =oneClassId ,
             twoClassId = twoClassId,
-            start = if (isRefresh()) 0 else mListAdapter.data.size,
+            skip = if (isRefresh()) 0 else mListAdapter.data.size,
             )
     }
 

@@ -16,6 +16,7 @@ import com.evnovo.hq.m_stock.adapter.FoodListAdapter
 import com.evnovo.hq.m_stock.adapter.FoodTypeAdapter
 import com.evnovo.hq.m_stock.data.CouponBannerResp
 import com.evnovo.hq.m_stock.data.CouponClassResp
+import com.evnovo.hq.m_stock.setAdapter
 import com.evnovo.hq.m_stock.vm.ShopGoodsViewModel
 import com.evnovo.lib_basic.base.BaseVmFragment
 import com.evnovo.lib_basic.ext.dp2px
@@ -28,11 +29,11 @@ import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.indicator.CircleIndicator
 import kotlinx.android.synthetic.main.food_fmt_layout.view.*
 
-class FoodFragment : BaseVmFragment<ShopGoodsViewModel>(layoutResId = R.layout.food_fmt_layout) {
+class FoodFragment : BaseVmFragment<ShopGoodsViewModel>(layoutId = R.layout.food_fmt_layout) {
 
     var mTypeAdapter = FoodTypeAdapter(R.layout.food_item_type)
 
-    var mListAdapter = FoodListAdapter(layoutResId = R.layout.home_item_goods_list_layout)
+    var mListAdapter = FoodListAdapter(layout = R.layout.home_item_goods_list_layout)
 
     var mBannerList = ArrayList<CouponBannerResp>()
 
@@ -131,14 +132,14 @@ class FoodFragment : BaseVmFragment<ShopGoodsViewModel>(layoutResId = R.layout.f
                 // i.e. exactly at the bottom. The page number is 0 on refresh, otherwise the
                 // number of items already loaded.
                 mViewModel.getPublishCouponStoreList(
-                    longitude = ToolCache.latitude,
-                    latitude = ToolCache.longitude,
-                    distance = 0,
-                    industryId = "",
-                    fullClassId = "",
-                    pageSize = 1,
-                    coolegeId = null,
-                    pageNum = if (isRefresh()) 0 else mListAdapter.data.size
+                    ToolCache.latitude,
+                    ToolCache.longitude,
+                    0,
+                    "",
+                    "",
+                    1,
+                    null,
+                    if (isRefresh()) 0 else mListAdapter.data.size
                 )
             }
         })
@@ -153,18 +154,18 @@ class FoodFragment : BaseVmFragment<ShopGoodsViewModel>(layoutResId = R.layout.f
     fun toList() {
         //美食顶部
         mViewModel.getCoponShowClassAndBannerByTopClassId(
-            topClassId = 1
+            1
         )
         //美食店铺列表数据
         mViewModel.getPublishCouponStoreList(
-            longitude = ToolCache.latitude,
-            latitude = ToolCache.longitude,
-            distance = 0,
-            industryId = "",
-            fullClassId = "",
-            pageSize = 1,
-            coolegeId = null,
-            pageNum = if (isRefresh()) 0 else mListAdapter.data.size
+            ToolCache.latitude,
+            ToolCache.longitude,
+            0,
+            "",
+            "",
+            1,
+            null,
+            if (isRefresh()) 0 else mListAdapter.data.size
         )
     }
 

@@ -230,8 +230,7 @@ class ShopCartFragment : BaseVmFragment<GoodsCartViewModel>(R.layout.fragmetn_sh
                         jsonArray.put(jsonObject)
                     }
                 }
-                // The JSON payload is passed through the orderId argument.
-                requireContext().toOrderSubmitActivity(2,orderId = jsonArray.toString())
+                requireContext().toOrderSubmitActivity(2,storeOrderJson = jsonArray.toString())
             }
         }
         cart_layout_login.setOnClickListener {
@@ -387,7 +386,7 @@ class ShopCartFragment : BaseVmFragment<GoodsCartViewModel>(R.layout.fragmetn_sh
      * and 3, rows 1 and 2 point to 0, and row 4 points to 3. Only item rows are counted in
      * checkedCountAll.
      */
-    fun initListData(listNet:MutableList<ItemCartDataNet>): MutableList<ShopCartData> {
+    fun initListData(listNet:List<ItemCartDataNet>): MutableList<ShopCartData> {
         var listData: MutableList<ShopCartData> = mutableListOf()
         checkedCountAll = 0
         cartDataNetList.clear()
@@ -402,7 +401,7 @@ class ShopCartFragment : BaseVmFragment<GoodsCartViewModel>(R.layout.fragmetn_sh
                 checkedCountAll++
             }
             // Marks the last row of each store; a store with no items gets the flag on its header.
-            listData.get(listData.size - 1).isLast=true
+            listData.get(listData.size - 1).last=true
         }
         return listData
     }

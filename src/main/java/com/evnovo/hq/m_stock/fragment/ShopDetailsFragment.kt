@@ -18,7 +18,7 @@ class ShopDetailsFragment : BaseFragment(R.layout.fragmetn_shop_details) {
 
     override fun initView() {
 
-        (getActivity() as ShopActivity).getStoreDetailsData()?.let {
+        (getActivity() as ShopActivity).storeDetailsData?.let {
             val padding = 5f.dp2px()
             val serviceHeight = 105f.dp2px()
             val serviceWidth = 100f.dp2px()

@@ -29,7 +29,7 @@ class ShopFragment : BaseVmFragment<ShopGoodsViewModel>(R.layout.fragmetn_shop) 
     val cartViewModel by lazy { ViewModelProvider(this).get(GoodsCartViewModel::class.java) }
     override fun initView() {
         // Must be created before setClick is registered below, because addCartPopup is lateinit.
-        addCartPopup = AddCartPopup(activity)
+        addCartPopup = AddCartPopup(activity!!)
         view!!.findViewById<RecyclerView>(R.id.shop_listleft).layoutManager = LinearLayoutManager(activity)
         view!!.findViewById<RecyclerView>(R.id.shop_listleft).adapter = shopLeftAdapter
 
@@ -61,12 +61,12 @@ class ShopFragment : BaseVmFragment<ShopGoodsViewModel>(R.layout.fragmetn_shop) 
                     // Kept so the confirm click knows which goods to add.
                     itemGoodsData = shopRightAdapter.data[position]
                     itemGoodsData?.let {
-                        addCartPopup.image = it.goodsMainUrl
-                        addCartPopup.title = it.goodsName
-                        addCartPopup.price = it.vipPrice.toString()
+                        addCartPopup.setImage(it.goodsMainUrl)
+                        addCartPopup.setTitle(it.goodsName)
+                        addCartPopup.setPrice(it.vipPrice.toString())
                         // Every popup opens with a quantity of 1.
-                        addCartPopup.count = 1
-                        addCartPopup.stock = it.goodsInventory
+                        addCartPopup.setCount(1)
+                        addCartPopup.setStock(it.goodsInventory)
                     }
                     addCartPopup.showPopupWindow()
                 }
@@ -76,7 +76,7 @@ class ShopFragment : BaseVmFragment<ShopGoodsViewModel>(R.layout.fragmetn_shop) 
         addCartPopup.setClick {
             // Adds the goods remembered when the cart icon was tapped, with the quantity currently
             // set in the popup.
-            itemGoodsData?.apply { cartViewModel.addGoodsCart(this.storeGoodsId, storeId, addCartPopup.count) }
+            itemGoodsData?.apply { cartViewModel.addGoodsCart(this.storeGoodsId, storeId, addCartPopup.getCount()) }
         }
         //加载更多
         shopRightAdapter.loadMoreModule.setOnLoadMoreListener {
@@ -130,7 +130,7 @@ class ShopFragment : BaseVmFragment<ShopGoodsViewModel>(R.layout.fragmetn_shop) 
             parseState(it, { success ->
                 if (success) {
                     ToastUtils.show("添加成功")
-                    addCartPopup.count = 1
+                    addCartPopup.setCount(1)
                     addCartPopup.dismiss()
                     // Tells other screens sharing mAppModel that the cart changed.
                     mAppModel.isCartChange().postValue(true)

@@ -171,8 +171,8 @@ interface StockNetApi {
      */
     @GET("/huoqu_v2.0.3/area/getThreeAreasByLocation")
     suspend fun getThreeAreasByLocation(
-        @Query("areaCode") areaCode: String,
-        @Query("areaName") areaName: String
+        @Query("areaCode") areaCode: String?,
+        @Query("areaName") areaName: String?
     ): BaseResult<List<FoodCategoryLocationData>>
 
     /**
@@ -189,9 +189,9 @@ interface StockNetApi {
      */
     @GET("/huoqu_v2.0.3/index/getTipsList")
     suspend fun getTipsList(
-        @Query("areaCode") areaCode: String,
         @Query("areaId") areaId: Int?,
-        @Query("areaName") areaName: String,
+        @Query("areaCode") areaCode: String?,
+        @Query("areaName") areaName: String?,
     ): BaseResult<List<TipsListData>>
 
     /**
@@ -242,11 +242,12 @@ interface StockNetApi {
         @Query("latitude") latitude: String,
         @Query("longitude") longitude: String,
         @Query("areaId") areaId: Int?,
-        @Query("areaName") areaName: String,
-        @Query("keywords") keywords: String,
+        @Query("areaName") areaName: String?,
+        @Query("keywords") keywords: String?,
         @Query("oneClassId") oneClassId: Int?,
         @Query("twoClassId") twoClassId: Int?,
         @Query("skip") skip: Int,
+        @Query("coordinateCorrection") coordinateCorrection: Int = 1,
     ): BaseResult<List<FoodTypeTtem>>
 
     /**
@@ -258,12 +259,13 @@ interface StockNetApi {
         @Query("latitude") latitude: String,
         @Query("longitude") longitude: String,
         @Query("areaId") areaId: Int?,
-        @Query("areaName") areaName: String,
-        @Query("keywords") keywords: String,
+        @Query("areaName") areaName: String?,
+        @Query("keywords") keywords: String?,
         @Query("oneClassId") oneClassId: Int?,
         @Query("twoClassId") twoClassId: Int?,
         @Query("sort") sort: Int?,
         @Query("skip") skip: Int,
+        @Query("coordinateCorrection") coordinateCorrection: Int = 1,
     ): BaseResult<List<FoodTypeTtem>>
 
     /**
@@ -280,7 +282,7 @@ interface StockNetApi {
      */
     @GET("/huoqu_v2.0.3/index/getIndexBasicsData")
     suspend fun getHomeData(
-        @Query("token") token: String
+        @Query("token") token: String?
     ): BaseResult<HomeNewData>
 
     /**

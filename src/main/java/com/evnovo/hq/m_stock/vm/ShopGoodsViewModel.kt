@@ -109,8 +109,7 @@ class ShopGoodsViewModel : BaseViewModel() {
     fun postSetUserArea(areaId: Int) {
         launchOnUI3(
             {
-                getApiStockService()
-                    .postSetUserArea(areaId = areaId)
+                com.evnovo.hq.m_stock.vm.postSetUserArea(areaId = areaId)
             },
             toSetUserArea
         )
@@ -122,8 +121,7 @@ class ShopGoodsViewModel : BaseViewModel() {
     fun getHomePageFriends(mobiles: String, skip: Int) {
         launchOnUI3(
             {
-                getApiStockService()
-                    .getHomePageFriends(
+                com.evnovo.hq.m_stock.vm.getHomePageFriends(
                         mobiles = mobiles,
                         skip = skip,
                     )
@@ -161,8 +159,7 @@ class ShopGoodsViewModel : BaseViewModel() {
                 // This call, getStoreGoodsDetail, getStoreDetail and getStoreGoodsClass pass true
                 // and an empty string to launchOnUI3, while every other method keeps its defaults;
                 // any change to that behaviour must be made per call.
-                getApiStockService()
-                    .getMoneyData(couponId = couponId, count = count)
+                com.evnovo.hq.m_stock.vm.getMoneyData(couponId = couponId, count = count)
             },
             toMoneyData,
             true,
@@ -194,7 +191,7 @@ class ShopGoodsViewModel : BaseViewModel() {
     val toDictData by lazy { MutableLiveData<ResultState<List<DictDataDatas>>>() }
     fun getDictData() {
         launchOnUI3(
-            { getApiStockService().getDictData() },
+            { com.evnovo.hq.m_stock.vm.getDictData() },
             toDictData
         )
     }
@@ -208,7 +205,7 @@ class ShopGoodsViewModel : BaseViewModel() {
 
     fun getHomeData() {
         launchOnUI3(
-            { getApiStockService().getHomeData() },
+            { com.evnovo.hq.m_stock.vm.getHomeData() },
             toHomeData
         )
     }
@@ -219,7 +216,7 @@ class ShopGoodsViewModel : BaseViewModel() {
      */
     fun getHomeDatass() {
         launchOnUI3(
-            { getApiStockService().getHomeDatas() },
+            { com.evnovo.hq.m_stock.vm.getHomeDatass() },
             toHomeData
         )
     }
@@ -229,8 +226,7 @@ class ShopGoodsViewModel : BaseViewModel() {
     ) {
         launchOnUI3(
             {
-                getApiStockService()
-                    .getMoreBoutiqueStoreList(
+                com.evnovo.hq.m_stock.vm.getMoreBoutiqueStoreList(
                         latitude = latitude,
                         longitude = longitude,
                         areaName = areaName,
@@ -245,7 +241,7 @@ class ShopGoodsViewModel : BaseViewModel() {
     fun getNearbyStoreList(latitude: String, longitude: String, areaName: String, skip: Int) {
         launchOnUI3(
             {
-                getApiStockService().getNearbyStoreList(
+                com.evnovo.hq.m_stock.vm.getNearbyStoreList(
                     latitude = latitude, longitude = longitude, areaName = areaName, skip = skip
                 )
             },
@@ -270,7 +266,7 @@ class ShopGoodsViewModel : BaseViewModel() {
     //店铺详情
     fun getStoreDetail(storeId: Int) {
         launchOnUI3(
-            { getApiStockService().getStoreDetail(storeId = storeId) },
+            { com.evnovo.hq.m_stock.vm.getStoreDetail(storeId = storeId) },
             storeDetails,
             true,
             ""
@@ -364,7 +360,7 @@ class ShopGoodsViewModel : BaseViewModel() {
     fun getCoponShowClassAndBannerByTopClassId(couponClassId: Int) {
         launchOnUI3(
             {
-                getApiStockService().getCoponShowClassAndBannerByTopClassId(
+                com.evnovo.hq.m_stock.vm.getCoponShowClassAndBannerByTopClassId(
                     couponClassId = couponClassId
                 )
             },
@@ -386,7 +382,7 @@ class ShopGoodsViewModel : BaseViewModel() {
     //轮播图接口
     fun getBanner(type: Int) {
         launchOnUI3(
-            { getApiStockService().getBanner(type) },
+            { com.evnovo.hq.m_stock.vm.getBanner(type) },
             bannerResult
         )
     }
@@ -394,7 +390,7 @@ class ShopGoodsViewModel : BaseViewModel() {
     val toBulkBuyListInfo by lazy { MutableLiveData<ResultState<List<HomeGrouponListInfoData>>>() }
     fun getBulkBuyListInfo(skip: Int) {
         launchOnUI3(
-            { getApiStockService().getBulkBuyListInfo(skip) },
+            { com.evnovo.hq.m_stock.vm.getBulkBuyListInfo(skip) },
             toBulkBuyListInfo
         )
     }
@@ -407,7 +403,7 @@ class ShopGoodsViewModel : BaseViewModel() {
 
     fun getSecKillListInfo(skip: Int) {
         launchOnUI3(
-            { getApiStockService().getSecKillListInfo(skip) },
+            { com.evnovo.hq.m_stock.vm.getSecKillListInfo(skip) },
             toSecKillListInfo
         )
     }
@@ -415,7 +411,7 @@ class ShopGoodsViewModel : BaseViewModel() {
     val toBindSuperior by lazy { MutableLiveData<ResultState<Boolean>>() }
     fun postBindSuperior(mobile:String) {
         launchOnUI3(
-            { getApiStockService().postBindSuperior(mobile) },
+            { com.evnovo.hq.m_stock.vm.postBindSuperior(mobile) },
             toBindSuperior
         )
     }

@@ -153,7 +153,7 @@ class KillActivity : BaseVmActivity<KillModel>(R.layout.activity_kill) {
                 for ((index, mList) in mListClass.withIndex()) {
                     // Only one top-level class stays highlighted. Picking one fetches its
                     // subclasses but does not reload the list; that waits for a subclass choice.
-                    mList.setColor(index == position)
+                    mList.isColor = index == position
                 }
                 mClassAdapterOne.notifyDataSetChanged()
                 oneClassId = mClassAdapterOne.data[position].classId
@@ -352,7 +352,7 @@ class KillActivity : BaseVmActivity<KillModel>(R.layout.activity_kill) {
                 for ((index, mList) in list.withIndex()) {
                     // The first top-level class starts highlighted, to match the subclasses loaded
                     // up front in initData.
-                    mList.setColor(index == 0)
+                    mList.isColor = index == 0
                 }
                 mListClass.addAll(list)
 

@@ -158,7 +158,7 @@ class KillDetailsActivity : BaseVmActivity<KillModel>(R.layout.activity_kill_det
             // false, false, true, false.
             var num = 0
             mTapList.forEach {
-                mTapList[num].boolean = position == num
+                mTapList[num].isBoolean = position == num
                 num++
             }
             mTapAdapter.setList(mTapList)
@@ -487,14 +487,10 @@ class KillDetailsActivity : BaseVmActivity<KillModel>(R.layout.activity_kill_det
 
     override fun createObserver() {
         payViewModel.payResult.observe(this as LifecycleOwner, Observer {
-            parseState(it, {
-            }, {
-            })
+            parseState(it, KillDetailsPayHandler(this), PayErrorToast)
         })
         payViewModel.payResult2.observe(this) { payResult ->
-            parseState(payResult, {
-            }, {
-            })
+            parseState(payResult, PayCodeOpener(this), PayCodeErrorToast)
 
         }
 
@@ -513,45 +509,31 @@ class KillDetailsActivity : BaseVmActivity<KillModel>(R.layout.activity_kill_det
         }
         //获取个人信息
         mViewModel.toUserInfoTg.observe(this) { result ->
-            parseState(result, {
-            }, {
-            })
+            parseState(result, NewUserStatusHandler(this), NewUserStatusErrorToast)
         }
         //拼主订单
         mViewModel.toBulkBuyOrder.observe(this) { result ->
-            parseState(result, {
-            }, {
-            })
+            parseState(result, PayTypeListHandler(this), PayTypeListErrorToast)
         }
         //团购订单
         mViewModel.toPlaceOrder.observe(this) { result ->
-            parseState(result, {
-            }, {
-            })
+            parseState(result, PayTypeListHandler2(this), PayTypeListErrorToast2)
         }
         //秒杀订单
         mViewModel.toSeckillOrder.observe(this) { result ->
-            parseState(result, {
-            }, {
-            })
+            parseState(result, PayTypeListHandler3(this), PayTypeListErrorToast3)
         }
         //秒杀分页
         mViewModel.toSecKillInfoPage.observe(this) { result ->
-            parseState(result, {
-            }, {
-            })
+            parseState(result, KillDetailsListHandler(this), KillDetailsErrorHandler)
         }
         //拼团分页
         mViewModel.toBulkBuyInfoPage.observe(this) { result ->
-            parseState(result, {
-            }, {
-            })
+            parseState(result, KillDetailsListUpdater(this), KillDetailsErrorToaster)
         }
         //团购分页
         mViewModel.toGrouponInfoPage.observe(this) { result ->
-            parseState(result, {
-            }, {
-            })
+            parseState(result, KillDetailsListHandler(this), KillDetailsErrorHandler)
         }
 
 

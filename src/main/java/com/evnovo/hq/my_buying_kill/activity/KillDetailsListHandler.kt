@@ -44,6 +44,7 @@ internal class KillDetailsListHandler(private val owner: KillDetailsActivity) : 
                 }
             }
             owner.mTapAdapter.setList(owner.mTapList)
+            owner.tgID = owner.grouponId
 
             owner.toMoveToPosition(
                 owner.mLinearLayoutManager,
@@ -149,7 +150,7 @@ internal class KillDetailsListHandler(private val owner: KillDetailsActivity) : 
 
             // laveSecond is in seconds and the timer takes milliseconds; 90 becomes 90000.
             val l = it.get(owner.pos).laveSecond * 1000
-            val countDownTimer = KillDetailsCountDownTimer(owner, l)
+            val countDownTimer = KillCountDownTimer(owner, l)
             countDownTimer.start()
 
             // For new-user items the button is set later from the user-info result; otherwise it

@@ -626,6 +626,7 @@ class KillOrderListActivity : BaseVmActivity<KillModel>(R.layout.activity_kill_o
                             setRefresh(true)
                             toListData()
                         }
+                        else -> {}
                     }
                 }, {
                     ToastUtils.show(it.errorMsg)
@@ -651,6 +652,7 @@ class KillOrderListActivity : BaseVmActivity<KillModel>(R.layout.activity_kill_o
                             setRefresh(true)
                             toListData()
                         }
+                        else -> {}
                     }
                 }, {
                     ToastUtils.show(it.errorMsg)
@@ -698,6 +700,7 @@ class KillOrderListActivity : BaseVmActivity<KillModel>(R.layout.activity_kill_o
                             EventBus.getDefault().post("password")
                             ToastUtils.show("退款成功,24小时之内到账。")
                         }
+                        else -> {}
                     }
                 }, {
                     ToastUtils.show(it.errorMsg)

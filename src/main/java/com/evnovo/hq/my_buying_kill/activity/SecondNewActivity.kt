@@ -176,9 +176,9 @@ class SecondNewActivity : BaseVmActivity<KillModel>(R.layout.activity_second_new
             mClassAdapterOne.setOnItemClickListener { adapter, view, position ->
                 for ((index, item) in mListClass.withIndex()) {
                     if (index == position) {
-                        item.color = true
+                        item.isColor = true
                     } else {
-                        item.color = false
+                        item.isColor = false
                     }
                 }
                 mClassAdapterOne.notifyDataSetChanged()
@@ -374,7 +374,7 @@ class SecondNewActivity : BaseVmActivity<KillModel>(R.layout.activity_second_new
                     mListClass.clear()
                     for ((index, item) in it.withIndex()) {
                         // The first class starts highlighted before any tap.
-                        item.color = index == 0
+                        item.isColor = index == 0
                     }
                     mListClass.addAll(it)
                 },
@@ -389,7 +389,7 @@ class SecondNewActivity : BaseVmActivity<KillModel>(R.layout.activity_second_new
                     mListClassTwo.clear()
                     // The leading "全部" entry carries classId 0, the same as the default
                     // twoClassId, so choosing it clears the second-level filter.
-                    mListClassTwo.add(FoodCategoryClassData(classId = 0, className = "全部", color = false))
+                    mListClassTwo.add(FoodCategoryClassData(classId = 0, className = "全部", isColor = false))
                     mListClassTwo.addAll(it)
                     // Pushed to the adapter here, unlike the other lists, so an open class popup
                     // refreshes as soon as the second level arrives.

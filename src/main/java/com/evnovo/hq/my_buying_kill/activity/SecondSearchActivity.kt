@@ -61,7 +61,7 @@ class SecondSearchActivity : BaseVmActivity<KillModel>(R.layout.activity_second_
 					// The last argument is 0 when isRefresh() holds, else the number of rows
 					// already shown, e.g. 20 rows gives 20.
 					mViewModel.getSecKillListInfo(
-						0, text = p0.toString(), longitude = 0, latitude = 0,
+						0, searchStore = p0.toString(), oneClassId = 0, twoClassId = 0,
 						if (isRefresh())
 							0
 						else mAdapter.data.size
@@ -84,7 +84,7 @@ class SecondSearchActivity : BaseVmActivity<KillModel>(R.layout.activity_second_
 						ToastUtils.show("请输入搜索内容")
 					} else {
 						mViewModel.getSecKillListInfo(
-							0, text = key, 0, 0, if (isRefresh())
+							0, searchStore = key, 0, 0, if (isRefresh())
 								0
 							else mAdapter.data.size
 						)
@@ -102,7 +102,7 @@ class SecondSearchActivity : BaseVmActivity<KillModel>(R.layout.activity_second_
 				ToastUtils.show("请输入搜索内容")
 			} else {
 				mViewModel.getSecKillListInfo(
-					0, text = key, 0, 0, if (isRefresh())
+					0, searchStore = key, 0, 0, if (isRefresh())
 						0
 					else mAdapter.data.size
 				)

@@ -286,7 +286,7 @@ class SpellGroupUserListActivity :
                 for ((index,item) in toData.withIndex()){
                     // Only the first class is marked by setColor(true); every other class gets
                     // false.
-                    item.setColor(index == 0)
+                    item.isColor = index == 0
                 }
                 mListClass.addAll(toData)
             }, {

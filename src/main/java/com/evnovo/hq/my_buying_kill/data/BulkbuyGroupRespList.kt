@@ -8,6 +8,7 @@ data class BulkbuyGroupRespList(
         val imgUrlList: List<String>,
         val laveCount: Int,
         val nickName: String,
-        var laveSecond: Long
+        var laveSecond: Long,
+        val bulkBuyNum: Int
 
 )

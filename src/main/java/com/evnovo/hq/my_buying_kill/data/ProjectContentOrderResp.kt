@@ -1,12 +1,12 @@
 package com.evnovo.hq.my_buying_kill.data
 
 /**
- * Unlike ProjectContentResp, price here is an Int; count is a String in both.
+ * Same fields as ProjectContentResp; count is a String in both.
  */
 data class ProjectContentOrderResp(
     val count: String,
     val id: Int,
-    val price: Int,
+    val price: Double,
     val projectContent: String,
     val projectId: Int,
     val projectName: String,

@@ -1,7 +1,7 @@
 package com.evnovo.hq.my_buying_kill.data
 
 /**
- * Same fields as ProjectContentOrderResp, but price is a Double here.
+ * Same fields as ProjectContentOrderResp.
  */
 data class ProjectContentResp(
     val count: String,

@@ -176,7 +176,7 @@ class PtFragment : BaseVmFragment<KillModel>(R.layout.pt_new_fragment_layout) {
                         for ((index, foodCategoryData) in mListClass.withIndex()) {
                             // Exactly one first-level row is marked by color, the clicked one. All
                             // rows are redrawn because the previous mark can be anywhere.
-                            foodCategoryData.color = index == position
+                            foodCategoryData.isColor = index == position
                         }
                         mClassAdapterOne.notifyDataSetChanged()
                         // A first-level pick only reloads the second-level list. The store list is
@@ -379,7 +379,7 @@ class PtFragment : BaseVmFragment<KillModel>(R.layout.pt_new_fragment_layout) {
             parseState(it, {
                 mListClass.clear()
                 // The first class starts as selected, to match the initial second-level load.
-                it.forEachIndexed { index, foodCategoryData -> foodCategoryData.color = index == 0 }
+                it.forEachIndexed { index, foodCategoryData -> foodCategoryData.isColor = index == 0 }
                 mListClass.addAll(it)
             }, {})
         }

@@ -144,7 +144,7 @@ class SecondsFragment : BaseVmActivity<KillModel>(R.layout.seconds_fragment_layo
             mClassAdapterOne.setList(mListClass)
             mClassAdapterOne.setOnItemClickListener{_,_,postion->
                 mListClass.forEachIndexed { index, foodCategoryClassData ->
-                    foodCategoryClassData.color=index == postion
+                    foodCategoryClassData.isColor=index == postion
                 }
                 mClassAdapterOne.notifyDataSetChanged()
                 // The first-level choice only loads its sub-categories. The seckill list is not
@@ -288,7 +288,7 @@ class SecondsFragment : BaseVmActivity<KillModel>(R.layout.seconds_fragment_layo
                 // The first top-level category starts highlighted. The click handler in the
                 // category popup moves the highlight.
                 it.forEachIndexed { index, foodCategoryClassData ->
-                    foodCategoryClassData.color=index == 0
+                    foodCategoryClassData.isColor=index == 0
                 }
                 mListClass.addAll(it)
             },{

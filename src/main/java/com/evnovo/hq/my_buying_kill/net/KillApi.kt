@@ -67,7 +67,7 @@ interface KillApi {
 
     @FormUrlEncoded
     @POST("/huoqu_v2.0.3/groupon/releaseGroupon")
-    suspend fun postReleaseGroupon(@FieldMap map: HashMap<String,Any>):BaseResult<Int>
+    suspend fun postReleaseGroupon(@FieldMap map: HashMap<String,Any?>):BaseResult<Int>
 
 
     /**
@@ -97,8 +97,8 @@ interface KillApi {
 
      //查询目的地
     @GET("/huoqu_v2.0.3/area/getThreeAreasByLocation")
-    suspend fun getThreeAreasByLocation(@Query("areaCode")areaCode:String,
-                                        @Query("areaName")areaName:String):BaseResult<List<FoodCategoryLocationData>>
+    suspend fun getThreeAreasByLocation(@Query("areaCode")areaCode:String?,
+                                        @Query("areaName")areaName:String?):BaseResult<List<FoodCategoryLocationData>>
 
     //查询餐品或者购物
     @GET("/huoqu_v2.0.3/store_manage/getStoreClassList")
@@ -107,7 +107,7 @@ interface KillApi {
     //秒杀列表信息
     @GET("/huoqu_v2.0.3/seckill/seckillListInfo")
     suspend fun getSecKillListInfo(@Query("areaId")areaId:Int?,
-                                     @Query("grouponNameOrStoreName")grouponNameOrStoreName:String,
+                                     @Query("grouponNameOrStoreName")grouponNameOrStoreName:String?,
                                      @Query("oneClassId")oneClassId:Int?,
                                      @Query("twoClassId")twoClassId:Int?,
                                      @Query("skip")skip:Int
@@ -116,7 +116,7 @@ interface KillApi {
     suspend fun getSecKillListInfo(@Query("latitude")latitude:String,
                                      @Query("longitude")longitude:String,
                                      @Query("areaId")areaId:Int?,
-                                     @Query("grouponNameOrStoreName")grouponNameOrStoreName:String,
+                                     @Query("grouponNameOrStoreName")grouponNameOrStoreName:String?,
                                      @Query("oneClassId")oneClassId:Int?,
                                      @Query("twoClassId")twoClassId:Int?,
                                      @Query("discountDistance")discountDistance:Int?,
@@ -147,7 +147,7 @@ interface KillApi {
      */
     @GET("/huoqu_v2.0.3/groupon/grouponListInfo")
     suspend fun getGrouponListInfo(@Query("areaId")areaId:Int?,
-                                     @Query("grouponNameOrStoreName")grouponNameOrStoreName:String,
+                                     @Query("grouponNameOrStoreName")grouponNameOrStoreName:String?,
                                      @Query("oneClassId")oneClassId:Int?,
                                      @Query("twoClassId")twoClassId:Int?,
                                      @Query("skip")skip:Int
@@ -162,7 +162,7 @@ interface KillApi {
     suspend fun getGrouponListInfo(@Query("latitude")latitude:String,
                                    @Query("longitude")longitude:String,
                                    @Query("areaId")areaId:Int?,
-                                   @Query("grouponNameOrStoreName")grouponNameOrStoreName:String,
+                                   @Query("grouponNameOrStoreName")grouponNameOrStoreName:String?,
                                    @Query("oneClassId")oneClassId:Int?,
                                    @Query("twoClassId")twoClassId:Int?,
                                    @Query("discountDistance")discountDistance:Int?,
@@ -192,7 +192,7 @@ interface KillApi {
     //砍价列表信息
     @GET("/huoqu_v2.0.3/bulkbuy/bulkBuyListInfo")
     suspend fun getBulkBuyListInfo(@Query("areaId")areaId:Int?,
-                                     @Query("grouponNameOrStoreName")grouponNameOrStoreName:String,
+                                     @Query("grouponNameOrStoreName")grouponNameOrStoreName:String?,
                                      @Query("oneClassId")oneClassId:Int?,
                                      @Query("twoClassId")twoClassId:Int?,
                                      @Query("skip")skip:Int
@@ -203,10 +203,10 @@ interface KillApi {
      * so a caller can send just one of them.
      */
     @GET("/huoqu_v2.0.3/bulkbuy/bulkBuyListInfo")
-    suspend fun getBulkBuyListInfo(@Query("latitude")latitude:String,
-                                     @Query("longitude")longitude:String,
+    suspend fun getBulkBuyListInfo(@Query("latitude")latitude:String?,
+                                     @Query("longitude")longitude:String?,
                                      @Query("areaId")areaId:Int?,
-                                     @Query("grouponNameOrStoreName")grouponNameOrStoreName:String,
+                                     @Query("grouponNameOrStoreName")grouponNameOrStoreName:String?,
                                      @Query("oneClassId")oneClassId:Int?,
                                      @Query("twoClassId")twoClassId:Int?,
                                      @Query("discountDistance")discountDistance:Int?,
@@ -276,7 +276,7 @@ interface KillApi {
     //我的订单
     @GET("/huoqu_v2.0.3/groupon-order/myOrderList")
     suspend fun getMyOrderList(@Query("token") token:String,
-                               @Query("keywords")keywords:String,
+                               @Query("keywords")keywords:String?,
                                @Query("orderStatus")orderStatus:Int,
                                @Query("orderType") orderType: Int,
                                @Query("skip"
@@ -284,7 +284,7 @@ interface KillApi {
     //我的订单
     @GET("/huoqu_v2.0.3/groupon-order/myOrderList")
     suspend fun getMyOrderList2(@Query("token") token:String,
-                                @Query("keywords")keywords:String,
+                                @Query("keywords")keywords:String?,
                                 @Query("orderStatus")orderStatus:Int,
                                 @Query("orderType") orderType: Int,
                                 @Query("skip"
@@ -293,7 +293,7 @@ interface KillApi {
     //后台（手机端）订单列表
     @GET("/huoqu_v2.0.3/groupon-store-order/storeOrderList")
     suspend fun getStoreOrderList(@Query("token") token:String,
-                               @Query("keywords")keywords:String,
+                               @Query("keywords")keywords:String?,
                                @Query("orderStatus")orderStatus:Int,
                                @Query("orderType") orderType: Int,
                                @Query("skip"
@@ -340,8 +340,8 @@ interface KillApi {
                                  @Query("grouponId") grouponId:Int?): BaseResult<Boolean>
     //核销券详细信息
     @GET("/huoqu_v2.0.3/couponOrderClass/couponOrderDetail")
-    suspend fun getCouponOrderDetail(@Query("orderId") orderId:Int,@Query("latitude")latitude:String,
-    @Query("longitude")longitude:String
+    suspend fun getCouponOrderDetail(@Query("orderId") orderId:Int,@Query("latitude")latitude:String?,
+    @Query("longitude")longitude:String?
     ): BaseResult<CouponOrderDetail>
 
     //获取用户信息

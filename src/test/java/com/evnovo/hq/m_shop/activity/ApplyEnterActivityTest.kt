@@ -1,0 +1,58 @@
+package com.evnovo.hq.m_shop.activity
+
+import android.content.Intent
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import com.evnovo.hq.m_shop.R
+import com.evnovo.hq.m_shop.ShopTestData.ok
+import com.evnovo.hq.m_shop.ShopTestData.waitFor
+import com.evnovo.lib_basic.data.UserInfo
+import com.evnovo.lib_basic.utils.ToolCache
+import com.evnovo.xhhq.TestServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ApplyEnterActivityTest {
+    private val server = TestServer.fresh()
+
+    @Test
+    fun theStoreApplicationIsSentWithTheFormFields() {
+        ToolCache.setUser(UserInfo("tok-a", "13800000000"))
+        // MainActivity opens the application entry after a refusal; it leads on to the form.
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildActivity(ToApplyEnterActivity::class.java,
+            Intent(app, ToApplyEnterActivity::class.java).putExtra("type", "main")).setup()
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(ApplyEnterActivity::class.java.name, next.component!!.className)
+        assertEquals("main", next.getStringExtra("type"))
+
+        val form = Robolectric.buildActivity(ApplyEnterActivity::class.java, next).setup().get()
+        assertEquals("资质认证", form.findViewById<TextView>(R.id.tv_title).text.toString())
+        form.findViewById<EditText>(R.id.enter_store_name_et).setText("老王面馆")
+        form.findViewById<EditText>(R.id.enter_store_detail_location_et).setText("人民路1号")
+        form.findViewById<EditText>(R.id.enter_store_shopkeeper_phone_et).setText("13800000002")
+        form.findViewById<CheckBox>(R.id.enter_store_enterprise_nature_small_check).isChecked = true
+        form.findViewById<CheckBox>(R.id.enter_store_status_open_check).isChecked = true
+        server.answer("/huoqu_v2.0.3/store_manage/applyStore", ok("true"))
+        form.findViewById<TextView>(R.id.enter_store_submit_audit_tv).performClick()
+
+        waitFor { form.isFinishing }
+        val sent = server.lastRequest("/huoqu_v2.0.3/store_manage/applyStore").form
+        assertEquals("tok-a", sent["token"])
+        assertEquals("老王面馆", sent["storeName"])
+        assertEquals("人民路1号", sent["address"])
+        assertEquals("13800000002", sent["storekeeperTel"])
+        assertEquals("2", sent["storeNature"])
+        assertEquals("1", sent["storeStatus"])
+        assertEquals("1", sent["operateType"])
+        assertTrue("no store id before one is known", "storeId" !in sent)
+    }
+}
