@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
 import com.evnovo.xhhq.act.SplashActiviy
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +25,7 @@ import java.time.Duration
 /**
  * The README's start: runs the app in Robolectric the way a phone does. BaseApp is created,
  * SplashActiviy is launched, and the app goes on by itself against the API server stand-in
- * (stubs/data); on a first run it accepts the agreement popup as a user would. Each screen it reaches is printed with its text and saved as target/start/NN-Name.png.
+ * (stubs/data); on a first run it accepts the agreement popup and swipes through the guide as a user would. Each screen it reaches is printed with its text and saved as target/start/NN-Name.png.
  * Not a test: surefire runs it only when asked by name (-Dtest=AppStart).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -32,6 +33,9 @@ import java.time.Duration
 class AppStart {
     private val out = File("target/start").apply { mkdirs() }
     private var shot = 0
+    /** Windows of the screens already left behind. */
+    private val old = mutableSetOf<View>()
+    private val seen = mutableSetOf<String>()
 
     @Test
     fun start() {
@@ -48,7 +52,20 @@ class AppStart {
                 it.performClick()
                 shadowOf(Looper.getMainLooper()).idle()
             }
-            val next: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: break
+            // The user swipes through the guide to its last page and taps its button.
+            windowRoots().mapNotNull { it.findViewById<ViewPager2>(R.id.guide_viewpager) }.firstOrNull()?.let { pager ->
+                pager.currentItem = pager.adapter!!.itemCount - 1
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+                show(activity)
+                println("   tap ${pager.rootView.findViewById<TextView>(R.id.guide_button).text}")
+                pager.rootView.findViewById<View>(R.id.guide_button).performClick()
+            }
+            // A screen that is started twice (the agreement popup's accept and its dismissal both go on) is shown once.
+            seen.add(activity.javaClass.name)
+            var next: Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            while (next != null && next.component!!.className in seen) next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            if (next == null) break
+            old.addAll(windowRoots())
             val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
             activity = Robolectric.buildActivity(cls, next).setup().get()
         }
@@ -82,6 +99,6 @@ class AppStart {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val instance = global.getMethod("getInstance").invoke(null)
         val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
-        return views.toList()
+        return views.filter { it !in old }
     }
 }
