@@ -1,8 +1,8 @@
 package com.evnovo.hq.m_shop.activity
 
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.evnovo.hq.m_shop.R
 import com.evnovo.hq.m_shop.ShopTestData.ok
 import com.evnovo.hq.m_shop.ShopTestData.waitFor
@@ -50,6 +50,7 @@ class ShopOrderActivityTest {
     @Test
     fun findsAnOrderByItsPickupCodeAndConfirmsThePickup() {
         ToolCache.setUser(UserInfo("tok-p", "13800000000"))
+        server.answer("/huoqu_v2.0.3/store_manage/getStoreOrderList", ok("[]"))
         val orders = Robolectric.buildActivity(ShopOrderActivity::class.java).setup().get()
         orders.findViewById<TextView>(R.id.tv_titleRight).performClick()
         val pickup = Robolectric.buildActivity(PickUpActivity::class.java, shadowOf(orders).nextStartedActivity)
@@ -61,7 +62,7 @@ class ShopOrderActivityTest {
         waitFor { pickup.findViewById<TextView>(R.id.item_shop_order_number).text.toString() == "订单编号：NO-77" }
         assertEquals("PK-1", server.lastRequest("/huoqu_v2.0.3/store_manage/getStoreOrderDetail").query["pickupCode"])
 
-        pickup.findViewById<android.view.View>(R.id.pickup_layout).performClick()
+        pickup.findViewById<View>(R.id.pickup_layout).performClick()
         val details = Robolectric.buildActivity(ShopOrderDetailsActivity::class.java, shadowOf(pickup).nextStartedActivity)
             .setup().get()
         waitFor { details.findViewById<TextView>(R.id.shop_order_details_info).text.contains("取  货  码：PK-1") }
