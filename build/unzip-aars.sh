@@ -19,4 +19,7 @@ for f in "$T"/aars/*.aar; do
     find "$d/res" -path '*/layout*/*.xml' -exec sed -i 's#="@id/#="@+id/#g' {} +
   fi
 done
+# The Gradle build jetified ARouter: route arguments reach only the Fragment class it names.
+perl -0777 -pi -e 's#\x01\x00\x1fandroid/support/v4/app/Fragment#\x01\x00\x1eandroidx/fragment/app/Fragment#g' \
+  "$T/classes/com/alibaba/android/arouter/launcher/_ARouter.class"
 true

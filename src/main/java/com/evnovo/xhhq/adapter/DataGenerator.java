@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evnovo.xhhq.R;
-//TEMP import com.evnovo.xhhq.fmt.HomeAgainNewFragment;
+import com.evnovo.xhhq.fmt.HomeAgainNewFragment;
 
 /**
  * The six tabs of MainActivity. Entry 2 only holds the tab's place: MainActivity picks tab 2's
@@ -25,7 +25,7 @@ public class DataGenerator {
 
     public static Fragment[] getFragments() {
         return new Fragment[]{
-                new Fragment(), //TEMP
+                new HomeAgainNewFragment(),
                 (Fragment) ARouter.getInstance().build("/stock/FoodCategoryFragment").navigation(),
                 (Fragment) ARouter.getInstance().build("/shop/NewOpenStoreFragment").navigation(),
                 (Fragment) ARouter.getInstance().build("/tg/KillFragment").navigation(),

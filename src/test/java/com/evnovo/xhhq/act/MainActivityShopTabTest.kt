@@ -80,4 +80,19 @@ class MainActivityShopTabTest {
         assertSame(home, main.shown())
     }
 
+    @Test
+    fun openAnotherStore_showsTheOpenStorePageWhoseBackArrowReturnsToTheStore() {
+        server.answer("/huoqu_v2.0.3/index/getIndexBasicsData",
+            """{"status":1,"message":"ok","spare":"","result":${home(1, 2)}}""")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+
+        EventBus.getDefault().post("kh")
+        idle()
+        val page = main.shown() as NewToOpenStoreFragment
+        assertEquals("shopOK", page.arguments!!.getString("wa"))
+        page.requireView().findViewById<ImageView>(com.evnovo.hq.m_shop.R.id.new_open_store_back).performClick()
+        idle()
+        assertTrue(main.shown() is ShopFragment2)
+    }
 }
