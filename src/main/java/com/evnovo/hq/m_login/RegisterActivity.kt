@@ -113,14 +113,14 @@ class RegisterActivity : BaseVmDbActivity<LoginOrRegisterModel, ActivityRegister
     override fun initData() {
         // toString() on a missing extra gives the text "null" rather than null, so these lateinit
         // fields are always set here and never throw on read.
-        alipayUserId = intent.getStringExtra("alipayUserId").toString()
-        authCode = intent.getStringExtra("authCode").toString()
+        alipayUserId = intent.extras?.getString("alipayUserId").toString()
+        authCode = intent.extras?.getString("authCode").toString()
         // This replaces the value read in initView. A missing extra becomes "null", which matches
         // no branch of the submit when and still falls to plain register.
-        loginType = intent.getStringExtra("loginType").toString()
-        openid = intent.getStringExtra("openid").toString()
-        headImg = intent.getStringExtra("headImg").toString()
-        nickName = intent.getStringExtra("nickName").toString()
+        loginType = intent.extras?.getString("loginType").toString()
+        openid = intent.extras?.getString("openid").toString()
+        headImg = intent.extras?.getString("headImg").toString()
+        nickName = intent.extras?.getString("nickName").toString()
     }
 
     override fun createObserver() {

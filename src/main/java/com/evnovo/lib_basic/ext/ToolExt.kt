@@ -54,6 +54,8 @@ fun Activity.lookImage(pos:Int,list: ArrayList<LocalMedia>) = PictureSelector.cr
 @JvmName("lookVideoOf") fun lookVideo(activity: Activity, path: String) = activity.lookVideo(path)
 @JvmName("getRealPathFromURIOf") fun getRealPathFromURI(context: Context, contentUri: Uri) = context.getRealPathFromURI(contentUri)
 @JvmName("callPhoneOf") fun callPhone(context: Context, phoneNum: String) = context.callPhone(phoneNum)
+@JvmName("getVersionNameOf") fun getVersionName(context: Context) = context.getVersionName()
+@JvmName("lookImageOfMutableList") fun lookImage(pos: Int, list: MutableList<LocalMedia>, context: Context) = lookImage(pos, ArrayList(list), context)
 
 
 

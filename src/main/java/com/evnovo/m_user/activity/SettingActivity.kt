@@ -1,9 +1,27 @@
 package com.evnovo.m_user.activity
 
-import androidx.appcompat.app.AppCompatActivity
+import android.content.Intent
+import android.widget.TextView
+import com.evnovo.lib_basic.base.BaseActivity
+import com.evnovo.m_user.R
 
 /**
- * The settings screen that the Mine tab's u_my_all_2 opens; the sources hold nothing of it but
- * that call.
+ * 设置: the Mine tab's settings icon opens it; each row opens one of the settings screens.
  */
-class SettingActivity : AppCompatActivity()
+class SettingActivity : BaseActivity(R.layout.activity_setting) {
+    override fun initView() {
+        setTitleName("设置")
+        findViewById<TextView>(R.id.setting_msg_noti).setOnClickListener {
+            startActivity(Intent(this, MsgNotiActivity::class.java))
+        }
+        findViewById<TextView>(R.id.setting_binding).setOnClickListener {
+            startActivity(Intent(this, BindingActivity::class.java))
+        }
+        findViewById<TextView>(R.id.setting_about).setOnClickListener {
+            startActivity(Intent(this, AboutActivity::class.java))
+        }
+    }
+
+    override fun initData() {
+    }
+}

@@ -1,9 +1,9 @@
 package com.evnovo.m_user.fragment
 
-import androidx.appcompat.app.AppCompatActivity
+import com.xh.bjxh.activity.PersonalHomepageActivity
 
 /**
- * The screen that UpdateMyFragment's u_my_all_3 opens; the sources hold nothing of it but that
- * call.
+ * What the Mine tab's avatar (u_my_all_3) opens: the user's own homepage of published
+ * evaluations, which the other Mine-tab handlers reach by the route /p_h/PersonalHomepageActivity.
  */
-class MyPublishActivity : AppCompatActivity()
+typealias MyPublishActivity = PersonalHomepageActivity

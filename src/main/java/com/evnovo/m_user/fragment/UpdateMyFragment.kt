@@ -19,6 +19,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import com.evnovo.hq.my_buying_kill.activity.SpellGroupUserListActivity
 import com.evnovo.lib_basic.base.BaseVmFragment
 import com.evnovo.lib_basic.ext.dp2px
 import com.evnovo.lib_basic.ext.parseState
@@ -410,7 +411,7 @@ class UpdateMyFragment : BaseVmFragment<UserViewModel>(R.layout.update_my_fragme
                 }
             }else{
                 // In the remaining case the inner navigation runs only when the host context is
-                // SpellGroupUserActivity. Any exception thrown inside it is swallowed.
+                // SpellGroupUserListActivity. Any exception thrown inside it is swallowed.
                 when(id){
                     R.id.u_my_all_1, R.id.u_my_all_3, R.id.u_my_all_3_3, R.id.u_my_all_3_4,R.id.u_my_all_9,R.id.u_my_all_10,R.id.u_my_all_12,R.id.u_my_all_13,R.id.u_my_all_14,R.id.u_my_all_15,R.id.u_my_all_16,R.id.u_my_all_27 ->{
                         if (ToolCache.isLoginApp()){
@@ -418,7 +419,7 @@ class UpdateMyFragment : BaseVmFragment<UserViewModel>(R.layout.update_my_fragme
                             return@setOnClickListener
                         }else{
                             when(context){
-                                is SpellGroupUserActivity ->{
+                                is SpellGroupUserListActivity ->{
                                     try {
                                         when(id){
                                             R.id.u_my_all_1 ->{

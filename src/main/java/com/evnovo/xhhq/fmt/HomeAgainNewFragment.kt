@@ -398,13 +398,13 @@ class HomeAgainNewFragment :
                 mViewModel.getTipsList(null, null, nameCH)
             }
             lifecycleScope.async {
-                mViewModel.getCoponShowClassAndBannerByTopClassId(0)
+                loadCoponShowClassAndBanner()
             }
             lifecycleScope.async {
-                mViewModel.getSecKillListInfo(0)
+                loadSecKillList()
             }
             lifecycleScope.async {
-                mViewModel.getBulkBuyListInfo(0)
+                loadBulkBuyList()
             }
             lifecycleScope.async {
                 mViewModel.getBoutiqueStoreList()

@@ -19,6 +19,8 @@ import com.evnovo.lib_basic.utils.ToolCache
  */
 class LoginOrRegisterModel : BaseViewModel() {
     val loginInfo: LoginOrRegisterBean by lazy { LoginOrRegisterBean() }
+    // Function form, for callers that write mViewModel.getLoginInfo().
+    @JvmName("getLoginInfoFn") fun getLoginInfo() = loginInfo
     /**
      * Both login and wxBind post here; register posts to loginResults instead.
      */
