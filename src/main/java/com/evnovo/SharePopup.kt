@@ -35,6 +35,11 @@ class SharePopup(context: Context) : BasePopupWindow(context) {
     //IWXAPI 是第三方app和微信通信的openapi接口
     private var api: IWXAPI? = null
 
+    init {
+        // Sets the content view, which calls onViewCreated; nothing calls setContentView() below.
+        setContentView(R.layout.popup_share)
+    }
+
     fun setContentView(): View {
         val view = createPopupById(R.layout.popup_share)
         return view

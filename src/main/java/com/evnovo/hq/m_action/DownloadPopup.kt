@@ -15,6 +15,11 @@ import razerdp.util.animation.TranslationConfig
  * @Description:  去下载APP弹窗
  */
 class DownloadPopup(context: Context) : BasePopupWindow(context) {
+    init {
+        // Sets the content view, which calls onViewCreated; nothing calls the factory below.
+        setContentView(R.layout.popup_down_apk)
+    }
+
     /**
      * These views are assigned in onViewCreated; setTitle, setDesc or setImage called before then
      * throws UninitializedPropertyAccessException.

@@ -12,6 +12,11 @@ import razerdp.util.animation.TranslationConfig
  * @Description: 去支付弹窗
  */
 class WelfarePayPopup(context: Context) : BasePopupWindow(context) {
+    init {
+        // Sets the content view, which calls onViewCreated; nothing calls the factory below.
+        setContentView(R.layout.popup_welfare_pay)
+    }
+
     fun onCreateContentView(): View {
         return createPopupById(
             R.layout.popup_welfare_pay

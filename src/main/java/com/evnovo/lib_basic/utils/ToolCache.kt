@@ -364,6 +364,11 @@ object ToolCache {
         return MMKV.mmkvWithID("dpid").decodeInt("mFoodListDetails", 0)
     }
 
+    fun setTimeAndDistance(exhibitTime: String?, distance: String) {
+        MMKV.mmkvWithID("dpid").encode("exhibitTime", exhibitTime)
+        MMKV.mmkvWithID("dpid").encode("distance", distance)
+    }
+
     fun setBankName(bankName: String) {
         MMKV.mmkvWithID("yhk").encode("bankName", bankName)
     }

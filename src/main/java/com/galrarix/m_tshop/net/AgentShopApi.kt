@@ -15,7 +15,7 @@ interface AgentShopApi {
     @FormUrlEncoded
     suspend fun publishStoreVisitVideo(
         @Field("duration") duration:String,
-        @Field("intro") intro:String,
+        @Field("intro") intro:String?,
         @Field("screenshotUrl") screenshotUrl:String,
         @Field("storeId") storeId:Int,
         @Field("title") title:String,

@@ -65,8 +65,7 @@ class CouponActivity : BaseVmActivity<CouponViewModel>(R.layout.activity_coupon)
             }
         // The coupon id is read from the adapter's current data at the tapped position.
         couponAdapter.setOnItemClickListener { _, _, position ->
-            toCouponDetailsActivity(
-                this, 1, "showShop", couponAdapter.data[position].couponId, 0
+            toCouponDetailsActivity(1, "showShop", couponAdapter.data[position].couponId, 0
             )
         }
 

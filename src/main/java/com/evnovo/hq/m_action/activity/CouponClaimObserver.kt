@@ -9,7 +9,7 @@ class CouponClaimObserver(private val activity: FoodListDetailsActivity) : (Int)
     override fun invoke(claimResult: Int) {
         if (claimResult.toString().isNotEmpty()) {
             ToastUtils.show("领取成功")
-            activity.refresh = true
+            activity.setRefresh(true)
             activity.mViewModel.getCouponStoreDetail(activity.type)
         }
     }

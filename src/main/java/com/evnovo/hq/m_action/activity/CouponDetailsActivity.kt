@@ -309,22 +309,22 @@ class CouponDetailsActivity : BaseVmActivity<CouponViewModel>(R.layout.activity_
                     mPayData.feeAmount = res.feeAmount
                     if (res.newUserBuy) {
                         if (newRegister == 1) {
-                            findViewById<NewBigCarNumberView>(R.id.getCoupon_count).setLimit(1)
+                            findViewById<NewBigCarNumberView>(R.id.getCoupon_count).limit = 1
                             findViewById<TextView>(R.id.getCoupon_btn).text = "立即购买"
                             findViewById<TextView>(R.id.getCoupon_btn).background =
                                 getDrawable(R.drawable.bg_grad_order)
                         } else {
                             //不是
-                            findViewById<NewBigCarNumberView>(R.id.getCoupon_count).setLimit(1)
+                            findViewById<NewBigCarNumberView>(R.id.getCoupon_count).limit = 1
                             findViewById<TextView>(R.id.getCoupon_btn).text = "限新用户"
                             findViewById<TextView>(R.id.getCoupon_btn).background =
                                 getDrawable(R.drawable.bg_grad_sl_y_hui_5_hui)
                         }
                     } else {
                         if (res.userLimit)
-                            findViewById<NewBigCarNumberView>(R.id.getCoupon_count).setLimit(res.singleUse)
+                            findViewById<NewBigCarNumberView>(R.id.getCoupon_count).limit = res.singleUse
                         else
-                            findViewById<NewBigCarNumberView>(R.id.getCoupon_count).setLimit(res.couponCount)
+                            findViewById<NewBigCarNumberView>(R.id.getCoupon_count).limit = res.couponCount
                         findViewById<TextView>(R.id.getCoupon_btn).text = "立即购买"
                         findViewById<TextView>(R.id.getCoupon_btn).background =
                             getDrawable(R.drawable.bg_grad_order)
@@ -336,14 +336,14 @@ class CouponDetailsActivity : BaseVmActivity<CouponViewModel>(R.layout.activity_
                                     View.VISIBLE
                                 findViewById<TextView>(R.id.coupon_tv_price).text = "¥ " + String.format("%.02f", res.feeAmount)
                                 mPayData.couponCount = res.couponCount
-                                findViewById<NewBigCarNumberView>(R.id.getCoupon_count).setOnCountChange(
+                                findViewById<NewBigCarNumberView>(R.id.getCoupon_count).onCountChange =
                                     object : NewBigCarNumberView.OnCountChange {
                                         override fun change(count: Int) {
                                             mPayData.couponSum = count
                                             findViewById<TextView>(R.id.coupon_tv_price).text =
                                                 "¥ " + String.format("%.02f", res.feeAmount * count)
                                         }
-                                    })
+                                    }
                                 findViewById<TextView>(R.id.getCoupon_btn).setOnClickListener {
                                     if (ToolCache.isLogin()) {
                                         if (res.newUserBuy) {

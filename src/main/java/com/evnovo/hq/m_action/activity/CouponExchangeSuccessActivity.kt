@@ -49,12 +49,7 @@ class CouponExchangeSuccessActivity : BaseVmActivity<CouponViewModel>(R.layout.a
         // Two columns; the decoration adds the 20dp top and 10dp end spacing around each cell.
         coupon_exchange_recycler_view.layoutManager = GridLayoutManager(this, 2)
         coupon_exchange_recycler_view.addItemDecoration(
-            SpaceItemDecoration(
-                topMargin = 0,
-                topMarginWidth = dp2px(20f),
-                endMarginWidth = dp2px(10f),
-                bottomMarginWidth = 0
-            )
+            SpaceItemDecoration(0, dp2px(20f), dp2px(10f), 0)
         )
 
         coupon_exchange_recycler_view.adapter = mAdapter

@@ -72,9 +72,7 @@ class CouponShopActivity :
                     val adapterDataItem = couponAdapter.data[position].couponData ?: return@setOnItemChildClickListener
                     // Details open only for coupons that are on sale.
                     if (adapterDataItem.groundingStatus){
-                        toCouponDetailsActivity(
-                            this@CouponShopActivity,
-                            adapterDataItem.couponStatus,
+                        toCouponDetailsActivity(adapterDataItem.couponStatus,
                             "sShop",
                             adapterDataItem.couponId,
                             0

@@ -94,10 +94,10 @@ class FoodListDetailsActivity : BaseVmActivity<CouponViewModel>(R.layout.activit
     var mAdapter = NewFoodListDetailsNewAdapter(R.layout.new_food_list_details_item) //优惠卷adapter
     var mTgMsAdapter = FoodListDetailsTgMsAdapter(R.layout.dd_xq_ma_pt_item_layout) //团购秒杀adapter
 
-    var mListTgMs = arrayListOf<GrouponAndSeckillListData>() //为了存储数据状态
+    var mListTgMs: List<GrouponAndSeckillListData> = arrayListOf() //为了存储数据状态
 
     //视频探店数据
-    var mTdList = arrayListOf<StoreVisitVideoListOfStoreData>()
+    var mTdList: List<StoreVisitVideoListOfStoreData> = arrayListOf()
     var mTdAdapter = StoreVisitVideoListOfStoreAdapter(R.layout.store_visit_video_list_of_store_layout)
 
     var mList = arrayListOf<Coupon>() //优惠券数据
@@ -115,7 +115,7 @@ class FoodListDetailsActivity : BaseVmActivity<CouponViewModel>(R.layout.activit
     /**
      * The ViewModel is created on first access, which happens when the pay observer is registered.
      */
-    private val payViewModel by lazy { ViewModelProvider(this)[PayViewModel::class.java] }
+    val payViewModel by lazy { ViewModelProvider(this)[PayViewModel::class.java] }
 
     var mStoreNearData = arrayListOf<StoreNear>() //附近商家
     var mEvaluateData = arrayListOf<Evaluate>() //评论
@@ -285,7 +285,6 @@ class FoodListDetailsActivity : BaseVmActivity<CouponViewModel>(R.layout.activit
                 ToastUtils.show("优惠券已抢光")
             } else {
                 toCouponDetailsActivity(
-                    this,
                     1,
                     "showShop",
                     mAdapter.data[position].couponId,
@@ -491,7 +490,7 @@ class FoodListDetailsActivity : BaseVmActivity<CouponViewModel>(R.layout.activit
         //提交支付
         mViewModel.submitResult.observe(this) { result ->
             parseState(result, {
-                payViewModel.getPayProject(it.primaryId.toString(), "6")
+                CouponClaimObserver(this)(it)
             }, {
                 ToastUtils.show(it.toString())
             })
@@ -499,13 +498,8 @@ class FoodListDetailsActivity : BaseVmActivity<CouponViewModel>(R.layout.activit
         //支付方式
         mViewModel.toMoneyData.observe(this) { result ->
             parseState(result, {
-
-                // Only the first payment method is used, so the list must not be empty.
-                val data = HashMap<String, Any>().apply {
-                    put("moneyInfoId", it[0].moneyInfoId)
-                    put("primaryId", primaryId)
-                }
-                mViewModel.submitMoneyInfo(data)
+                // The received coupon's order id goes to the pay-type popup.
+                PayTypePopupObserver(this)(it)
             }, {
 
             })
@@ -513,10 +507,8 @@ class FoodListDetailsActivity : BaseVmActivity<CouponViewModel>(R.layout.activit
         //支付密碼支付
         payViewModel.payResult.observe(this) { result ->
             parseState(result, {
-                // Only a String payload opens the result screen. Any other type is ignored.
-                if (it is String) {
-                    startActivity(Intent(this@FoodListDetailsActivity, BuyYouHuiActivity::class.java).putExtra("data", it).putExtra("okType", "decoration"))
-                }
+                // WeChat or Alipay, as the order's pay data says.
+                PayDataObserver(this)(it)
             }, {})
         }
 

@@ -21,7 +21,7 @@ class PayDataObserver(private val activity: FoodListDetailsActivity) : (PayData)
                 // Only "9000" counts as success; any other status, including cancel, shows
                 // failure.
                 if (TextUtils.equals(resultStatus, "9000")) {
-                    activity.refresh = true
+                    activity.setRefresh(true)
                     activity. mViewModel.getCouponStoreDetail(activity.type)
                     ToastUtils.show("支付成功")
                 } else {

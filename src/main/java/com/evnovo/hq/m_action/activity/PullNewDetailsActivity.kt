@@ -65,10 +65,10 @@ class PullNewDetailsActivity : BaseVmActivity<NewViewModel>(R.layout.activity_pu
                     "活动时间：${newDetailsData.couponBeginDate} 至 ${newDetailsData.couponEndDate}"
                 // The share content is only set once the detail arrives. The popup can only be
                 // opened from the right panel's listener, which is attached in this same callback.
-                sharePopup.setType(1)
-                sharePopup.setShareUrl(newDetailsData.androidDownloadUrl)
-                sharePopup.setShareTitle(newDetailsData.activityName)
-                sharePopup.setShareDesc(newDetailsData.subtitle)
+                sharePopup.type = 1
+                sharePopup.shareUrl = newDetailsData.androidDownloadUrl
+                sharePopup.shareTitle = newDetailsData.activityName
+                sharePopup.shareDesc = newDetailsData.subtitle
                 webView?.apply {
                     // A null base URL means relative links in couponDesc have nothing to resolve
                     // against.
@@ -88,12 +88,12 @@ class PullNewDetailsActivity : BaseVmActivity<NewViewModel>(R.layout.activity_pu
                             // If the target app is installed, this only shows a toast. Otherwise
                             // the download is recorded and then the download URL opens in the
                             // system browser.
-                            if (checkApkExist(this@PullNewDetailsActivity, newDetailsData.androidPackage)) {
+                            if (checkApkExist(newDetailsData.androidPackage)) {
                                 ToastUtils.show("已安装")
                             } else {
                                 //下载
                                 mViewModel.downloadRegisterCoupon(combileId)
-                                toSystemWeb(this@PullNewDetailsActivity, newDetailsData.androidDownloadUrl)
+                                toSystemWeb(newDetailsData.androidDownloadUrl)
                             }
                         }
                     }

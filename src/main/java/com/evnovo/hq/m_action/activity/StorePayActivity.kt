@@ -46,19 +46,19 @@ class  StorePayActivity : BaseVmActivity<CouponViewModel>(R.layout.activity_stor
         findViewById<Group>(R.id.item_delete_group).visibility = View.GONE
         findViewById<Group>(R.id.item_delete_group).requestLayout()
         findViewById<NewBigCarNumberView>(R.id.store_pay_add).setCounts(mData!!.couponSum)
-        findViewById<NewBigCarNumberView>(R.id.store_pay_add).setLimit(mData!!.couponCount)
+        findViewById<NewBigCarNumberView>(R.id.store_pay_add).limit = mData!!.couponCount
         toSumData(mData!!.couponSum)
         // sum mirrors the counter's starting count, so confirming without touching the counter
         // still sends a valid number.
         sum = mData!!.couponSum
         findViewById<NewBigCarNumberView>(R.id.store_pay_add)
-            .setOnCountChange(object : NewBigCarNumberView.OnCountChange {
+            .onCountChange = object : NewBigCarNumberView.OnCountChange {
                 override fun change(count: Int) {
                     sum = count
                     toSumData(count)
                 }
 
-            })
+            }
         findViewById<CheckBox>(R.id.order_pay_zf_check).
         setOnClickListener {
             // isPay selects the branch in the submitResult observer: 1 opens the WeChat mini

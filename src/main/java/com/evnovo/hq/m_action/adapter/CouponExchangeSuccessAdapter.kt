@@ -18,9 +18,9 @@ class CouponExchangeSuccessAdapter(layout: Int) :
             holder.getView<ImageView>(R.id.coupon_exchange_recycler_item_img)
         )
         val mCheckBox: CheckBox = holder.getView(R.id.coupon_exchange_recycler_item_check_box)
-        // The checked state is copied into item.checkBox only when the user taps the box.
+        // The checked state is copied into item.isCheckBox only when the user taps the box.
         mCheckBox.setOnClickListener {
-            item.checkBox = mCheckBox.isChecked
+            item.isCheckBox = mCheckBox.isChecked
         }
     }
 }

@@ -28,7 +28,7 @@ class EvaluationAdapter(layout: Int) : BaseQuickAdapter<Evaluate, BaseViewHolder
         mPosition = int
     }
      override fun convert(holder: BaseViewHolder, item: Evaluate) {
-        val imgList = arrayListOf<Any>()
+        val imgList = arrayListOf<String>()
          // The row at mPosition (0 by default) hides the tv group, and every other row shows it.
          // Both cases are set explicitly because rows are recycled.
          when (holder.layoutPosition) {

@@ -22,5 +22,6 @@ data class FoodListDetailsData(
     val longitude: String,
     val score: String,
     val videoUrl: String,
-    val storeIntroduce: String
+    val storeIntroduce: String,
+    val storeView: StoreView
 )

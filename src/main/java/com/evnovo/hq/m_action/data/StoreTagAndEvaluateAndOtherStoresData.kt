@@ -1,13 +1,14 @@
 package com.evnovo.hq.m_action.data
 
 /**
- * evaluateCount is held apart from evaluateList, and nothing here keeps it equal to
- * evaluateList.size.
+ * evaluateCount is held apart from evaluate, and nothing here keeps it equal to
+ * evaluate.size.
  */
 data class StoreTagAndEvaluateAndOtherStoresData(
     val evaluateCount: Int,
-    val evaluateList: List<Evaluate>,
-    val storeDecorationModuleList: List<StoreDecorationModule>,
-    val storeNearList: List<StoreNear>,
-    val tagList: List<Tag>
+    val evaluate: ArrayList<Evaluate>?,
+    val couponStoreList: ArrayList<Coupon>,
+    val storeModuleList: ArrayList<StoreDecorationModule>?,
+    val storeNearList: ArrayList<StoreNear>,
+    val tagList: ArrayList<Tag>
 )

@@ -204,11 +204,11 @@ class WelfareDetailsActivity : BaseVmActivity<WelfareViewModel>(R.layout.activit
                         this.builtInZoomControls = true
                     }
                 }
-                downloadPopup.setActionId(it.activityId)
+                downloadPopup.actionId = it.activityId
                 downloadPopup.setImage(it.appUrl)
                 downloadPopup.setTitle(it.appName)
                 downloadPopup.setDesc(it.activityName)
-                downloadPopup.setDownloadUrl(it.androidDownloadUrl)
+                downloadPopup.downloadUrl = it.androidDownloadUrl
                 welfarePayPopup. setTitle(it.activityName)
                 welfarePayPopup.setMoney(it.amount)
                 downloadCharitableApp()

@@ -50,7 +50,7 @@ interface ActionNetApi {
      */
     @FormUrlEncoded
     @POST("${BASE}/huoqu_v2.0.3/couponStore/addCoupon")
-    suspend fun addCoupon(@FieldMap map: HashMap<String, Any>): BaseResult<ItemCouponData>?
+    suspend fun addCoupon(@FieldMap map: HashMap<String, Any?>): BaseResult<ItemCouponData>?
 
     /**
      * 兑换卡券
@@ -172,8 +172,8 @@ interface ActionNetApi {
     @GET("${BASE}/huoqu_v2.0.3/coupon/getCouponDetail")
     suspend fun getCouponDetail(
         @Query("couponId") couponId: Int?, @Query("couponUseId") couponUseId: Int?,
-        @Query("latitude") latitude: String,
-        @Query("longitude") longitude: String,
+        @Query("latitude") latitude: String?,
+        @Query("longitude") longitude: String?,
         @Query("token") token: String
     ): BaseResult<CouponDetailsData>
 
@@ -276,7 +276,7 @@ interface ActionNetApi {
         @Query("latitude") latitude: String,
         @Query("longitude") longitude: String,
         @Query("skip") skip: Int,
-        @Query("keywords") keywords: String,
+        @Query("keywords") keywords: String?,
         @Query("pageSize") pageSize: Int? = null,
     ): BaseResult<List<ItemCouponData>>
 
@@ -287,8 +287,8 @@ interface ActionNetApi {
     @GET("${BASE}/huoqu_v2.0.3/couponOrderClass/couponOrderDetail")
     suspend fun getNewCouponOrderDetail(
         @Query("orderId") orderId: Int,
-        @Query("latitude") latitude: String,
-        @Query("longitude") longitude: String
+        @Query("latitude") latitude: String?,
+        @Query("longitude") longitude: String?
     ): BaseResult<NewCouponOrderDetail>?
 
 
@@ -507,7 +507,7 @@ interface ActionNetApi {
      */
     @FormUrlEncoded
     @POST("${BASE}/huoqu_v2.0.3/orderform/pointPay")
-    suspend fun postPointPay(@FieldMap map: HashMap<String, Any>): BaseResult<Boolean>?
+    suspend fun postPointPay(@FieldMap map: HashMap<String, Any?>): BaseResult<Boolean>?
 
     /**
      * a) 点赞标签
@@ -545,7 +545,7 @@ interface ActionNetApi {
     @FormUrlEncoded
     @POST("${BASE}/huoqu_v2.0.3/share/shareInsertOrUpdate")
     suspend fun postShareInsertOrUpdate(
-        @FieldMap map: HashMap<String, Any>,
+        @FieldMap map: HashMap<String, Any?>,
     ): BaseResult<Int>?
 
     /**

@@ -7,6 +7,6 @@ import com.evnovo.lib_net.BaseResult
 /**
  * The map is sent as given; no token is added, unlike most calls here.
  */
-suspend fun addCoupon(map: HashMap<String, Any?>): BaseResult<ItemCouponData> {
+suspend fun addCoupon(map: HashMap<String, Any?>): BaseResult<ItemCouponData>? {
     return apiActionService.addCoupon(map)
 }

@@ -7,6 +7,6 @@ import com.evnovo.lib_net.BaseResult
 /**
  * The cached user token is read from ToolCache on every call.
  */
-suspend fun convertCoupon(redeemCode:String): BaseResult<Int> {
+suspend fun convertCoupon(redeemCode:String): BaseResult<Int>? {
     return apiActionService.convertCoupon(ToolCache.user.token,redeemCode)
 }

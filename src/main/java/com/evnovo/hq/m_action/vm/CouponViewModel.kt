@@ -61,7 +61,7 @@ class CouponViewModel : BaseViewModel() {
 
     val toPointPay by lazy { MutableLiveData<ResultState<Boolean>>() }
     fun postPointPay(orderType: Int, orderId: Int, orderPayId: Int) {
-        val params = HashMap<String, Any>()
+        val params = HashMap<String, Any?>()
         params["orderType"] = orderType
         params["token"] = ToolCache.user.token
         // Ids of 0 or below are left out of the request, so callers pass 0 for "none". When both
@@ -216,8 +216,8 @@ class CouponViewModel : BaseViewModel() {
         // loadingInfo is passed as false here, and the trailing empty string is a positional
         // fourth argument.
         launchOnUI3(
-            blockResult = storeCouponOrderListBlock(type, skip),
-            liveData = toStoreCouponOrderList,
+            storeCouponOrderListBlock(type, skip),
+            toStoreCouponOrderList,
             loadingInfo = false,
             ""
         )
@@ -230,8 +230,8 @@ class CouponViewModel : BaseViewModel() {
 
     fun getAgentCouponOrderList(skip: Int) {
         launchOnUI3(
-            blockResult = agentCouponOrderListBlock(skip),
-            liveData = toAgentCouponOrderList,
+            agentCouponOrderListBlock(skip),
+            toAgentCouponOrderList,
             loadingInfo = false,
             ""
         )
@@ -259,8 +259,8 @@ class CouponViewModel : BaseViewModel() {
     fun getCouponDetailByRedeemCode(redeemCode: String, latitude: String, longitude: String) {
         // Unlike getCouponDetail, this call passes loadingInfo = true explicitly.
         launchOnUI3(
-            blockResult = couponDetailByRedeemCodeBlock(redeemCode, latitude, longitude),
-            liveData = detailsResult,
+            couponDetailByRedeemCodeBlock(redeemCode, latitude, longitude),
+            detailsResult,
             loadingInfo = true,
             ""
         )
@@ -291,9 +291,7 @@ class CouponViewModel : BaseViewModel() {
     }
     val toMoneyData by lazy { MutableLiveData<ResultState<Int>>() }
     fun getMoneyData(couponId:Int,count:Int) {
-        // A named first argument may be followed by positional ones because each stays in its own
-        // position.
-        launchOnUI3(blockResult = moneyDataBlock(couponId,count),toMoneyData, true, "")
+        launchOnUI3(moneyDataBlock(couponId,count),toMoneyData, true, "")
     }
     val toStoreTagAndEvaluateAndOtherStores by lazy { MutableLiveData<ResultState<StoreTagAndEvaluateAndOtherStoresData>>() }
     fun getStoreTagAndEvaluateAndOtherStores(storeId: Int) {

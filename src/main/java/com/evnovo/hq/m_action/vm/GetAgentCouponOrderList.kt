@@ -8,6 +8,6 @@ import com.evnovo.lib_net.BaseResult
 /**
  * skip is passed through unchanged; paging is left to the caller.
  */
-suspend fun getAgentCouponOrderList(skip:Int): BaseResult<List<ResultsData>> {
+suspend fun getAgentCouponOrderList(skip:Int): BaseResult<List<ResultsData>>? {
     return apiActionService.getAgentCouponOrderList(ToolCache.user.token,skip)
 }

@@ -7,6 +7,6 @@ import com.evnovo.lib_net.BaseResult
 /**
  * Calls getAgentCouponOrderList with only storeId; no token is passed here.
  */
-suspend fun getAgentCouponOrderListTM(storeId:Int): BaseResult<List<GrouponAndSeckillListData>> {
+suspend fun getAgentCouponOrderListTM(storeId:Int): BaseResult<List<GrouponAndSeckillListData>>? {
     return apiActionService.getAgentCouponOrderList(storeId)
 }

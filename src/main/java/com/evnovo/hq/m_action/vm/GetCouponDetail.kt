@@ -8,8 +8,8 @@ import com.evnovo.lib_net.BaseResult
 suspend fun getCouponDetail(
     couponId: Int,
     couponUseId: Int,
-    latitude: String,
-    longitude: String
+    latitude: String?,
+    longitude: String?
 ): BaseResult<CouponDetailsData> {
     // Zero ids are sent as null, so 0 means absent; both may be zero.
     return apiActionService.getCouponDetail(

@@ -8,4 +8,4 @@ import com.evnovo.lib_net.BaseResult
  * Calls receiveCoupon with the token first, then couponId and count.
  */
 suspend fun getMoneyData( couponId: Int, count: Int) :
-        BaseResult<Int> = apiActionService.receiveCoupon(ToolCache.user.token,couponId,count)
+        BaseResult<Int>? = apiActionService.receiveCoupon(ToolCache.user.token,couponId,count)

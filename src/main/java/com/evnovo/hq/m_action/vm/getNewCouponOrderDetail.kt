@@ -8,5 +8,5 @@ import com.evnovo.lib_net.BaseResult
  * 优惠券订单详情
  */
 suspend fun getNewCouponOrderDetail(orderId: Int, latitude: String?, longitude: String?):
-        BaseResult<NewCouponOrderDetail> =
+        BaseResult<NewCouponOrderDetail>? =
         apiActionService.getNewCouponOrderDetail(orderId, latitude?.ifEmpty { null }, longitude?.ifEmpty { null })

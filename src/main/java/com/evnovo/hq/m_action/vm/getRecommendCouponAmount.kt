@@ -8,4 +8,4 @@ import com.evnovo.lib_net.BaseResult
  * Sends only the store id, with no user token.
  */
 suspend fun getRecommendCouponAmount(storeId: Int):
-        BaseResult<RecommendCouponAmountData> = apiActionService.getRecommendCouponAmount(storeId)
+        BaseResult<RecommendCouponAmountData>? = apiActionService.getRecommendCouponAmount(storeId)

@@ -7,5 +7,5 @@ import com.evnovo.lib_net.BaseResult
 /**
  * The token goes last here, after collectStatus and storeId.
  */
-suspend fun getSaveStoreCollerct(collectStatus: Int, storeId: Int) : BaseResult<Boolean> =
+suspend fun getSaveStoreCollerct(collectStatus: Int, storeId: Int) : BaseResult<Boolean>? =
     apiActionService.getSaveStoreCollerct(collectStatus,storeId, ToolCache.user.token)

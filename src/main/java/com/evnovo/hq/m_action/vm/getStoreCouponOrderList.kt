@@ -8,5 +8,5 @@ import com.evnovo.lib_net.BaseResult
 /**
  * The last argument is always 40, whatever type and skip are.
  */
-suspend fun getStoreCouponOrderList(type: Int, skip: Int) : BaseResult<MyOrderData> =
+suspend fun getStoreCouponOrderList(type: Int, skip: Int) : BaseResult<MyOrderData>? =
     apiActionService.getStoreCouponOrderList(ToolCache.user.token,type, skip,40)

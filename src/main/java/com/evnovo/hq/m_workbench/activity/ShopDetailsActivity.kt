@@ -63,8 +63,8 @@ class ShopDetailsActivity : BaseVmActivity<WorkViewModel>(R.layout.activity_shop
                         findViewById<ImageView>(R.id.clockin_image1),
                         findViewById<ImageView>(R.id.clockin_image2),
                         findViewById<ImageView>(R.id.clockin_image3)
-                    ) { view ->
-                        when (view) {
+                    ) {
+                        when (this) {
                             findViewById<ImageView>(R.id.clockin_image1) -> {
                                 // A null URL is passed on as an empty string rather than skipped.
                                 this@ShopDetailsActivity.lookImage(it.doorHeadUrl ?: "")

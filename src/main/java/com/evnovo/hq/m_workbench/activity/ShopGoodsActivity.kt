@@ -123,8 +123,8 @@ class ShopGoodsActivity :
             parseState(it, { user ->
                 adapterNow.data[positionNow].let {
                     it.check = true
-                    it.shopList.clear()
-                    it.shopList = mutableListOf()
+                    it.shopList?.clear()
+                    it.shopList = arrayListOf()
                     it.shopList.addAll(user)
                     adapterNow.notifyItemChanged(positionNow)
                 }

@@ -43,29 +43,25 @@ interface WorkNetApi {
     ): BaseResult<MutableList<ItemDeliveryGoodsData>>
 
     /**
-     * Every parameter is a non-null String or Int, so all of them are always sent. An empty string
-     * goes out as "name=" rather than being left off.
+     * A null String parameter is left off the query; an empty string goes out as "name=".
      */
     @GET("/huoqu_v2.0.3/PaymentStatis/paymentRecordEnquiry")
     suspend fun getPaymentRecordEnquiry(
        @Query("token") token :String,
-       @Query("adTime") adTime :String,
-       @Query("beginTime")beginTime :String,
-       @Query("endTime") endTime :String,
-       @Query("mobile") mobile :String,
-       @Query("openId") openId :String,
-       @Query("userMobile") userMobile :String,
+       @Query("adTime") adTime :String?,
+       @Query("beginTime")beginTime :String?,
+       @Query("endTime") endTime :String?,
+       @Query("mobile") mobile :String?,
+       @Query("openId") openId :String?,
+       @Query("userMobile") userMobile :String?,
        @Query("skip")skip :Int
     ): BaseResult<MutableList<PaymentRecordEnquiryData>>
 
-    /**
-     * The payload is nullable, so callers must handle a success that carries no data.
-     */
     @GET("/huoqu_v2.0.3/deliverGoods/getDeliveryGoodsDetail")
     suspend fun getDeliveryGoodsDetail(
         @Query("token") token :String,
         @Query("id") id :Int
-    ): BaseResult<DeliveryGoodsDetailData?>
+    ): BaseResult<DeliveryGoodsDetailData>
 
     @GET("/huoqu_v2.0.3/deliverGoods/getDeliverGoodsStoreList")
     suspend fun getDeliverGoodsStoreList(
@@ -96,17 +92,14 @@ interface WorkNetApi {
     suspend fun getFindStoreList(
         @Query("token") token :String,
         @Query("skip") skip :Int
-    ): BaseResult<FindStoreListData?>
+    ): BaseResult<FindStoreListData>
 
-    /**
-     * Individual list elements may be null.
-     */
     @GET("/huoqu_v2.0.3/coupon/storeCouponStatistic")
     suspend fun getStoreCouponStatistic(
         @Query("storeId") storeId: Int,
         @Query("token") token: String,
         @Query("skip") skip: Int
-    ): BaseResult<MutableList<FindStoreListDatas?>>
+    ): BaseResult<MutableList<FindStoreListDatas>>
 
     @GET("/huoqu_v2.0.3/deliverGoods/getStoreVisitList")
     suspend fun getStoreVisitList(
@@ -132,7 +125,7 @@ interface WorkNetApi {
     @GET("/huoqu_v2.0.3/deliverGoods/getStoreDetailInfo")
     suspend fun getStoreDetailInfo(
         @Query("storeId") storeId: Int
-    ): BaseResult<StoreDetailInfoData?>
+    ): BaseResult<StoreDetailInfoData>
 
 
     /**

@@ -13,6 +13,7 @@ import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
+import com.luck.picture.lib.engine.CompressFileEngine
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.evnovo.lib_basic.UploadViewModel
@@ -73,7 +74,7 @@ class EditingModuleActivity() : BaseVmActivity<ListModule>(R.layout.activity_edi
                 PictureSelector.create(this).openGallery(SelectMimeType.ofImage())
                     .setSelectionMode(SelectModeConfig.SINGLE)
                     .setImageEngine(GlideEngine.createGlideEngine())
-                    .setCompressEngine { context, source, call ->
+                    .setCompressEngine(CompressFileEngine { context, source, call ->
                         Luban.with(context).load(source).ignoreBy(100)
                             .setCompressListener(object :
                                 OnNewCompressListener {
@@ -94,7 +95,7 @@ class EditingModuleActivity() : BaseVmActivity<ListModule>(R.layout.activity_edi
                                     call?.onCallback(source, null)
                                 }
                             }).launch()
-                    }
+                    })
                     .setCropEngine(ImageFileCropEngine(7, 4))
                     .forResult(object : OnResultCallbackListener<LocalMedia> {
                         override fun onResult(result: ArrayList<LocalMedia>) {

@@ -73,7 +73,7 @@ class ShopEvaluationAdapter(layout: Int) : BaseQuickAdapter<StoreEvaluateList, B
             // item's content.
             holder.getView<Group>(R.id.evaluation_list_tv_content_group).visibility = View.VISIBLE
             holder.getView<Group>(R.id.evaluation_list_tv_content_group).requestLayout()
-            holder.getView<SeeMoreView>(R.id.evaluation_list_tv_content).text = item.content //评论
+            holder.getView<SeeMoreView>(R.id.evaluation_list_tv_content).setText(item.content) //评论
         } else {
             holder.getView<Group>(R.id.evaluation_list_tv_content_group).visibility = View.GONE
             holder.getView<Group>(R.id.evaluation_list_tv_content_group).requestLayout()

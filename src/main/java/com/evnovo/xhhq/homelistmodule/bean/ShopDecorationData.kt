@@ -20,7 +20,6 @@ data class ShopDecorationData(
     /**
      * Returning type makes the multi-item adapter choose this item's layout from that value.
      */
-    override fun getItemType(): Int {
-        return type
-    }
+    override val itemType: Int
+        get() = type
 }

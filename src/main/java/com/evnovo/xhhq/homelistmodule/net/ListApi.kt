@@ -26,9 +26,9 @@ interface ListApi {
             @Field("storeAttributesScore") storeAttributesScore: String,
             @Field("storeId") storeId: Int,
             @Field("token") token: String,
-            @Field("content") content: String,
-            @Field("evaluatePhotos") evaluatePhotos: String,
-            @Field("evaluateVideo") evaluateVideo: String,
+            @Field("content") content: String?,
+            @Field("evaluatePhotos") evaluatePhotos: String?,
+            @Field("evaluateVideo") evaluateVideo: String?,
     ): BaseResult<Boolean>
 
     /**
@@ -65,7 +65,7 @@ interface ListApi {
             grade: Int?,
             @Query("skip")
             skip: Int?,
-    ): BaseResult<List<StoreEvaluateList>>
+    ): BaseResult<MutableList<StoreEvaluateList>>
 
 
     /**
@@ -76,7 +76,7 @@ interface ListApi {
     suspend fun getMyEvaluate(
             @Query("token") token: String,
             @Query("skip") skip: Int?,
-    ): BaseResult<List<EvaluateData>>
+    ): BaseResult<MutableList<EvaluateData>>
 
 
     /***
@@ -98,7 +98,7 @@ interface ListApi {
     suspend fun getStoreDecorationModuleList(
             @Query("storeId")
             storeId: Int
-    ): BaseResult<List<StoreDecorationModuleListData>>
+    ): BaseResult<MutableList<StoreDecorationModuleListData>>
 
 
     /**
@@ -119,7 +119,7 @@ interface ListApi {
     suspend fun getStoreAttributes(
             @Query("storeId")
             storeId: Int
-    ): BaseResult<List<StoreAttributes>>
+    ): BaseResult<MutableList<StoreAttributes>>
 
 
     /**
@@ -130,7 +130,7 @@ interface ListApi {
     suspend fun getStoreDecorationModuleDataList(
             @Query("moduleId") moduleId: Int,
             @Query("skip") skip: Int,
-    ): BaseResult<List<DecorationModuleDataList>>
+    ): BaseResult<MutableList<DecorationModuleDataList>>
 
 
     /**-----------------------------街景模块-----------------------------**/

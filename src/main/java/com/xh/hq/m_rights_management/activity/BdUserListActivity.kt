@@ -262,12 +262,12 @@ class BdUserListActivity :BaseVmActivity<PermissionsViewModel>(R.layout.activity
         // The extra is re-read on every page request, and a missing extra becomes an empty string.
         juniorUserId = intent.getStringExtra("juniorUserId") ?: ""
         mViewModel.getBdUserList(
-            iden,juniorUserId,beginDate,bigNumber,endDate,mobile,smallNumber,twoUserId,pageNum = if (isRefresh) 0 else mAdapter.data.size
+            iden,juniorUserId,beginDate,bigNumber,endDate,mobile,smallNumber,twoUserId,skip = if (isRefresh) 0 else mAdapter.data.size
         )
     }
 
     override fun initData() {
-        // Refresh mode must be set before getDataList, so that pageNum resolves to 0 and the list
+        // Refresh mode must be set before getDataList, so that skip resolves to 0 and the list
         // is replaced rather than appended.
         setRefresh(true)
         getDataList()

@@ -77,7 +77,7 @@ class CouponStatisticsActivity :
 
     override fun createObserver() {
 
-        mViewModel.getToCouponMonthStatistic().observe(this) {
+        mViewModel.toCouponMonthStatistic.observe(this) {
             parseState(it, {
                 coupons_sl_tv.text = it.allSpecies.toString()
                 coupons_kc_tv.text = it.allAmount.toString()

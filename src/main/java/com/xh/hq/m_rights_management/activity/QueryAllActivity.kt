@@ -286,7 +286,7 @@ class QueryAllActivity : BaseVmActivity<PermissionsViewModel>(R.layout.activity_
     }
 
     override fun createObserver() {
-        mViewModel.getToCouponQuery().observe(this, Observer { resultState ->
+        mViewModel.toCouponQuery.observe(this, Observer { resultState ->
             parseState(resultState, {
                 setListSuccess(findViewById<SmartRefreshLayout>(R.id.query_all_srl), it, mAdapter)
             }, {})

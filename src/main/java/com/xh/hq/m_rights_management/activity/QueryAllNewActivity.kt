@@ -356,7 +356,7 @@ class QueryAllNewActivity:BaseVmActivity<PermissionsViewModel>(R.layout.activity
         dialog.show()
     }
     override fun createObserver() {
-        mViewModel.getToCouponOrderQuery().observe(this, Observer { resultState ->
+        mViewModel.toCouponOrderQuery.observe(this, Observer { resultState ->
             parseState(resultState, {
                 // The failure callback is empty, so a failed request changes nothing on screen.
                 setListSuccess(findViewById<SmartRefreshLayout>(R.id.query_all_new_srl),it, mAdapterNew)

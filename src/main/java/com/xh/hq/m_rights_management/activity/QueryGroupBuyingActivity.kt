@@ -44,7 +44,7 @@ class QueryGroupBuyingActivity : BaseVmActivity<PermissionsViewModel>
     var jsTimes = ""
     var isPop = true
     override fun initView() {
-        titleName = intent.getStringExtra("mTitleName").toString()
+        setTitleName(intent.getStringExtra("mTitleName").toString())
         titleRight = findViewById<TextView>(R.id.tv_titleRight).apply {
             text = "筛选"
             textSize = 14f

@@ -223,7 +223,7 @@ class SeparateRecordActivity : BaseVmActivity<PermissionsViewModel>(R.layout.act
                 mAdapterPop.setOnItemClickListener { adapter, view, position ->
 
                     mlsetPop.forEachIndexed { index, data ->
-                        mlsetPop[index].setTrue(index == position)
+                        mlsetPop[index].isTrue = index == position
                     }
 
                     // Selecting a chip uses its position as the consumeWay code, so mlsetPop must
@@ -255,7 +255,7 @@ class SeparateRecordActivity : BaseVmActivity<PermissionsViewModel>(R.layout.act
                 view1.setOnClickListener {
 
                     mlsetPop.forEachIndexed { index, data ->
-                        mlsetPop[index].setTrue(index == 0)
+                        mlsetPop[index].isTrue = index == 0
                     }
 
                     mAdapterPop.notifyDataSetChanged()
@@ -366,7 +366,7 @@ class SeparateRecordActivity : BaseVmActivity<PermissionsViewModel>(R.layout.act
         //创建一个观察者
         mViewModel.toSplitAccountList.observe(this) {
             parseState(it, {
-                success(mAdapter, sr_smartrefreshlayout, it.data)
+                setListSuccess(sr_smartrefreshlayout, it.commissionDetailList, mAdapter)
             }, {
 
             })

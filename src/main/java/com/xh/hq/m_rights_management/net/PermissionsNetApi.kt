@@ -25,8 +25,8 @@ import retrofit2.http.Query
  * Retrofit endpoints for rights management. Every call is a suspend function, so it must run
  * inside a coroutine. A network failure or a non-2xx reply is raised as an exception rather than
  * returned in BaseResult. For nullable Int? query parameters, null leaves the parameter out of the
- * URL entirely. An empty String is still sent, as a key with an empty value. That is why optional
- * numeric filters are Int? and text filters are plain String.
+ * URL entirely; the same holds for the String? text filters, while an empty String is still sent
+ * as a key with an empty value.
  */
 interface PermissionsNetApi {
 
@@ -57,7 +57,7 @@ interface PermissionsNetApi {
     @GET(value = "/huoqu_v2.0.3/teamDataStatis/bdTeamManagementInfo")
     suspend fun getBdTeamManagementInfo(
         @Query(value = "token") token: String,
-        @Query(value = "mobileOrName") mobileOrName: String,
+        @Query(value = "mobileOrName") mobileOrName: String?,
         @Query(value = "skip") skip: Int
     ): BaseResult<TeamManagementData>
 
@@ -66,11 +66,11 @@ interface PermissionsNetApi {
     suspend fun getBdUserList(
         @Query(value = "token") token: String,
         @Query(value = "iden") iden: Int,
-        @Query(value = "juniorUserId") juniorUserId: String,
-        @Query(value = "beginDate") beginDate: String,
+        @Query(value = "juniorUserId") juniorUserId: String?,
+        @Query(value = "beginDate") beginDate: String?,
         @Query(value = "bigNumber") bigNumber: Int?,
-        @Query(value = "endDate") endDate: String,
-        @Query(value = "mobile") mobile: String,
+        @Query(value = "endDate") endDate: String?,
+        @Query(value = "mobile") mobile: String?,
         @Query(value = "smallNumber") smallNumber: Int?,
         @Query(value = "twoUserId") twoUserId: Int?,
         @Query(value = "skip") skip: Int
@@ -80,7 +80,7 @@ interface PermissionsNetApi {
     @GET(value = "/huoqu_v2.0.3/PaymentStatis/couponMonthStatistic")
     suspend fun getCouponMonthStatistic(
         @Query(value = "token") token: String,
-        @Query(value = "addTime") addTime: String
+        @Query(value = "addTime") addTime: String?
     ): BaseResult<CouponMonthStatisticData>
 
     /**
@@ -90,10 +90,10 @@ interface PermissionsNetApi {
     @GET(value = "/huoqu_v2.0.3/PaymentStatis/couponOrderQuery")
     suspend fun getCouponOrderQuery(
         @Query(value = "token") token: String,
-        @Query(value = "beginTime") beginTime: String,
-        @Query(value = "endTime") endTime: String,
-        @Query(value = "name") name: String,
-        @Query(value = "orderStatus") orderStatus: String,
+        @Query(value = "beginTime") beginTime: String?,
+        @Query(value = "endTime") endTime: String?,
+        @Query(value = "name") name: String?,
+        @Query(value = "orderStatus") orderStatus: String?,
         @Query(value = "payWay") payWay: Int?,
         @Query(value = "skip") skip: Int
     ): BaseResult<List<CouponOrderQueryData>>
@@ -101,11 +101,11 @@ interface PermissionsNetApi {
     @GET(value = "/huoqu_v2.0.3/PaymentStatis/couponQuery")
     suspend fun getCouponQuery(
         @Query(value = "token") token: String,
-        @Query(value = "beginTime") beginTime: String,
+        @Query(value = "beginTime") beginTime: String?,
         @Query(value = "couponStatus") couponStatus: Int?,
-        @Query(value = "endTime") endTime: String,
+        @Query(value = "endTime") endTime: String?,
         @Query(value = "groundingStatus") groundingStatus: Int?,
-        @Query(value = "name") name: String,
+        @Query(value = "name") name: String?,
         @Query(value = "skip") skip: Int
     ): BaseResult<List<CouponQueryData>>
 
@@ -113,7 +113,7 @@ interface PermissionsNetApi {
     //删除BD
     @GET(value = "/huoqu_v2.0.3/teamDataStatis/deleteBdInfo")
     suspend fun getDeleteBdInfo(
-        @Query(value = "mobile") mobile: String,
+        @Query(value = "mobile") mobile: String?,
         @Query(value = "token") token: String
     ): BaseResult<Boolean>
 
@@ -122,12 +122,12 @@ interface PermissionsNetApi {
     @GET(value = "/huoqu_v2.0.3/PaymentStatis/groupOrderPage")
     suspend fun getGroupOrderPage(
         @Query(value = "token") token: String,
-        @Query(value = "beginDate") beginDate: String,
-        @Query(value = "endDate") endDate: String,
-        @Query(value = "keywords") keywords: String,
+        @Query(value = "beginDate") beginDate: String?,
+        @Query(value = "endDate") endDate: String?,
+        @Query(value = "keywords") keywords: String?,
         @Query(value = "payWay") payWay: Int?,
         @Query(value = "orderStatus") orderStatus: Int?,
-        @Query(value = "orderStatusJson") orderStatusJson: String,
+        @Query(value = "orderStatusJson") orderStatusJson: String?,
         @Query(value = "orderType") orderType: Int?,
         @Query(value = "skip") skip: Int
     ): BaseResult<List<GroupOrderPageData>>
@@ -137,9 +137,9 @@ interface PermissionsNetApi {
     @GET(value = "/huoqu_v2.0.3/PaymentStatis/groupPage")
     suspend fun getGroupPage(
         @Query(value = "token") token: String,
-        @Query(value = "beginDate") beginDate: String,
-        @Query(value = "endDate") endDate: String,
-        @Query(value = "keywords") keywords: String,
+        @Query(value = "beginDate") beginDate: String?,
+        @Query(value = "endDate") endDate: String?,
+        @Query(value = "keywords") keywords: String?,
         @Query(value = "groundingStatus") groundingStatus: Int?,
         @Query(value = "grouponStatus") grouponStatus: Int?,
         @Query(value = "skip") skip: Int
@@ -151,7 +151,7 @@ interface PermissionsNetApi {
     suspend fun getGrouponDataStatistics(
         @Query(value = "token") token: String,
         @Query(value = "type") type: Int,
-        @Query(value = "addTime") addTime: String
+        @Query(value = "addTime") addTime: String?
     ): BaseResult<GrouponDataStatisticsData>
 
 
@@ -177,10 +177,10 @@ interface PermissionsNetApi {
     suspend fun getSplitAccountList(
         @Query(value = "token") token: String,
         @Query(value = "consumeWay") consumeWay: Int,
-        @Query(value = "endDate") endDate: String,
-        @Query(value = "mobile") mobile: String,
+        @Query(value = "endDate") endDate: String?,
+        @Query(value = "mobile") mobile: String?,
         @Query(value = "roleType") roleType: Int?,
-        @Query(value = "startDate") startDate: String,
+        @Query(value = "startDate") startDate: String?,
         @Query(value = "skip") skip: Int
     ): BaseResult<SeparateRecordData>
 
@@ -190,10 +190,10 @@ interface PermissionsNetApi {
     suspend fun getSplitAccountListNoAuth(
         @Query(value = "token") token: String,
         @Query(value = "consumeWay") consumeWay: Int,
-        @Query(value = "endDate") endDate: String,
-        @Query(value = "mobile") mobile: String,
+        @Query(value = "endDate") endDate: String?,
+        @Query(value = "mobile") mobile: String?,
         @Query(value = "roleType") roleType: Int?,
-        @Query(value = "startDate") startDate: String,
+        @Query(value = "startDate") startDate: String?,
         @Query(value = "skip") skip: Int
     ): BaseResult<SeparateRecordData>
 
@@ -201,7 +201,7 @@ interface PermissionsNetApi {
     //团队数据概览
     @GET(value = "/huoqu_v2.0.3/teamDataStatis/getTeamDataOverview")
     suspend fun getTeamDataOverview(
-        @Query(value = "month") month: String,
+        @Query(value = "month") month: String?,
         @Query(value = "token") token: String
     ): BaseResult<PermissionsListData>
 

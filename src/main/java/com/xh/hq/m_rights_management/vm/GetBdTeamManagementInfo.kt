@@ -8,7 +8,7 @@ import com.evnovo.lib_net.BaseResult
 /**
  * 首页--业务团队信息
  */
-suspend fun getBdTeamManagementInfo(mobileOrName: String?, skip: Int): BaseResult<TeamManagementData?> = apiPermissionsService.getBdTeamManagementInfo(
+suspend fun getBdTeamManagementInfo(mobileOrName: String?, skip: Int): BaseResult<TeamManagementData> = apiPermissionsService.getBdTeamManagementInfo(
     token = ToolCache.user.token,
     mobileOrName = mobileOrName.run { if (isNullOrEmpty()) null else this },
     skip = skip

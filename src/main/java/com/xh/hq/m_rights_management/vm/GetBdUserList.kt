@@ -27,7 +27,7 @@ suspend fun getBdUserList(
     smallNumber: Int?,
     twoUserId: Int?,
     skip: Int
-): BaseResult<BdUserListData?> = apiPermissionsService.getBdUserList(
+): BaseResult<BdUserListData> = apiPermissionsService.getBdUserList(
     token = ToolCache.user.token,
     iden = iden,
     juniorUserId = juniorUserId.run { if (isNullOrEmpty()) null else this },

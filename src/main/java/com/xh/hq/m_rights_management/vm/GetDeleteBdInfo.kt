@@ -8,7 +8,7 @@ import com.evnovo.lib_net.BaseResult
  *删除业务员
  * @param mobile String
  */
-suspend fun getDeleteBdInfo(mobile: String?): BaseResult<Boolean?> = apiPermissionsService.getDeleteBdInfo(
+suspend fun getDeleteBdInfo(mobile: String?): BaseResult<Boolean> = apiPermissionsService.getDeleteBdInfo(
     mobile = mobile,
     token = ToolCache.user.token
 )

@@ -7,14 +7,14 @@ import com.evnovo.lib_net.BaseResult
 
 // region 获取团队数据概览
 internal suspend fun requestTeamDataOverview(
-    month: String
+    month: String?
 ): BaseResult<PermissionsListData> {
     // Only an exactly empty month becomes null, meaning no month filter. A blank string such as "
     // " is still sent.
     val addTime = if (month == "") null else month
     val mToken = ToolCache.getUser().token
     return apiPermissionsService.getTeamDataOverview(
-        addTime = addTime,
+        month = addTime,
         token = mToken,
     )
 }

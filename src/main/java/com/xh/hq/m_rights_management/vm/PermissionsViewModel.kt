@@ -21,6 +21,20 @@ import com.evnovo.lib_basic.base.BaseViewModel
 import com.evnovo.lib_basic.net.ResultState
 import com.evnovo.lib_basic.utils.ToolCache
 import com.evnovo.lib_net.data.AreasData
+import com.xh.hq.m_rights_management.vm.requestGrouponDataStatistics as grouponDataStatisticsBlock
+import com.xh.hq.m_rights_management.vm.requestSplitAccountDetail as splitAccountDetailBlock
+import com.xh.hq.m_rights_management.vm.requestSplitAccountList as splitAccountListBlock
+import com.xh.hq.m_rights_management.vm.requestSplitAccountListNoAuth as splitAccountListNoAuthBlock
+import com.xh.hq.m_rights_management.vm.getDeleteBdInfo as deleteBdInfoBlock
+import com.xh.hq.m_rights_management.vm.getCouponMonthStatistic as couponMonthStatisticBlock
+import com.xh.hq.m_rights_management.vm.requestSplitAccountDetailOfCouponOrder as splitAccountDetailOfCouponOrderBlock
+import com.xh.hq.m_rights_management.vm.getCouponQuery as couponQueryBlock
+import com.xh.hq.m_rights_management.vm.getCouponOrderQuery as couponOrderQueryBlock
+import com.xh.hq.m_rights_management.vm.requestGroupPage as groupPageBlock
+import com.xh.hq.m_rights_management.vm.getBdUserList as bdUserListBlock
+import com.xh.hq.m_rights_management.vm.getGroupOrderPage as groupOrderPageBlock
+import com.xh.hq.m_rights_management.vm.requestTeamDataOverview as teamDataOverviewBlock
+import com.xh.hq.m_rights_management.vm.getBdTeamManagementInfo as bdTeamManagementInfoBlock
 
 /**
  * Each get/post method starts a request through launchOnUI3 and delivers its ResultState to the

@@ -49,7 +49,7 @@ class ShopFragment2Test {
         val tab = openTab()
         waitFor { tab.text(R.id.shop_store_nickname) == "老王面馆" && tab.mList.size == 2 }
         assertTrue(tab.text(R.id.shop_store_info).contains("合作方式：平台入驻"))
-        waitFor { server.requests().any { it.path == "/huoqu_v2.0.3/PaymentStatis/monthWriteOffStatistics" } }
+        waitFor { server.requests().any { it.path == "/huoqu_v2.0.3/PaymentStatis/monthSalesStatistics" } }
         val sales = server.lastRequest("/huoqu_v2.0.3/PaymentStatis/monthSalesStatistics")
         assertEquals("31", sales.query["storeId"])
         assertEquals(tab.addTime, sales.query["addTime"])

@@ -1,0 +1,6 @@
+package com.evnovo.hq.m_action.net
+
+/**
+ * Function form of apiActionService.
+ */
+fun getApiActionService(): ActionNetApi = apiActionService

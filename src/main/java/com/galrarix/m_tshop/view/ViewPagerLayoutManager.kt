@@ -1,0 +1,49 @@
+package com.galrarix.m_tshop.view
+
+import android.content.Context
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.PagerSnapHelper
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * A LinearLayoutManager that snaps one page at a time and tells the OnViewPagerListener when the
+ * first page is laid out, when a page is selected and when one is released.
+ */
+class ViewPagerLayoutManager(context: Context, orientation: Int) :
+    LinearLayoutManager(context, orientation, false) {
+    private val snapHelper = PagerSnapHelper()
+    private var listener: OnViewPagerListener? = null
+    private var drift = 0
+
+    fun setOnViewPagerListener(listener: OnViewPagerListener) {
+        this.listener = listener
+    }
+
+    override fun onAttachedToWindow(view: RecyclerView) {
+        super.onAttachedToWindow(view)
+        snapHelper.attachToRecyclerView(view)
+        view.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
+            override fun onChildViewAttachedToWindow(child: View) {
+                if (childCount == 1) listener?.onInitComplete()
+            }
+
+            override fun onChildViewDetachedFromWindow(child: View) {
+                listener?.onPageRelease(drift >= 0, getPosition(child))
+            }
+        })
+    }
+
+    override fun onScrollStateChanged(state: Int) {
+        if (state == RecyclerView.SCROLL_STATE_IDLE) {
+            val view = snapHelper.findSnapView(this) ?: return
+            val position = getPosition(view)
+            listener?.onPageSelected(position, position == itemCount - 1)
+        }
+    }
+
+    override fun scrollVerticallyBy(dy: Int, recycler: RecyclerView.Recycler?, state: RecyclerView.State?): Int {
+        drift = dy
+        return super.scrollVerticallyBy(dy, recycler, state)
+    }
+}
