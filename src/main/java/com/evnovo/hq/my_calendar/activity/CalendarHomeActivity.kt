@@ -14,6 +14,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.hjq.toast.ToastUtils
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.engine.CompressFileEngine
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.luck.picture.lib.manager.PictureCacheManager
@@ -89,7 +90,7 @@ class CalendarHomeActivity :
         findViewById<ImageView>(R.id.calendar_scpz_img).setOnClickListener {
             PictureSelector.create(activity)
                 .openCamera(SelectMimeType.ofImage())
-                .setCompressEngine { context, source, call ->
+                .setCompressEngine(CompressFileEngine { context, source, call ->
                     Luban.with(context).load(source)
                         .ignoreBy(10)
                         .setCompressListener(object : OnNewCompressListener {
@@ -108,7 +109,7 @@ class CalendarHomeActivity :
                             }
 
                         }).launch()
-                }.forResult(object : OnResultCallbackListener<LocalMedia> {
+                }).forResult(object : OnResultCallbackListener<LocalMedia> {
                     override fun onResult(result: ArrayList<LocalMedia>) {
                         result.forEach {
                             var imgPath: String? = null
@@ -146,7 +147,7 @@ class CalendarHomeActivity :
                             if (imgPath.isNullOrEmpty()) {
                                 imgPath = result[0].path
                             }
-                            uploadViewModel.uploadVideo(imgPath)
+                            uploadViewModel.uploadVideo(imgPath!!)
                         }
                     }
 

@@ -219,10 +219,10 @@ class PersonalRevenueActivity : BaseVmActivity<RevenueViewModel>(R.layout.activi
             // Marks are updated only when a type is chosen. At -10 they keep their earlier state.
             if (source>-10){//刷新--选中
                 for (mm in mTypeList) {
-                    mm.setBoolean(source == mm.intType)
+                    mm.isBoolean = source == mm.intType
                 }
                 for (mm in mTypeList2) {
-                    mm.setBoolean(source == mm.intType)
+                    mm.isBoolean = source == mm.intType
                 }
             }
         }else{
@@ -259,7 +259,7 @@ class PersonalRevenueActivity : BaseVmActivity<RevenueViewModel>(R.layout.activi
     var listData = arrayListOf<GrRevenueTopData>()
     var allList = arrayListOf<GrRevenueTopData>()
     override fun createObserver() {
-        mViewModel.getToIndividualIncomeDetailsList().observe(this) { request ->
+        mViewModel.toIndividualIncomeDetailsList.observe(this) { request ->
             parseState(request, { t ->
                 listData.clear()
                 for ((index, i) in t.withIndex()) {
@@ -317,7 +317,7 @@ class PersonalRevenueActivity : BaseVmActivity<RevenueViewModel>(R.layout.activi
             }) {
             }
         }
-        mViewModel.getToCommissionCalFormula().observe(this) { request ->
+        mViewModel.toCommissionCalFormula.observe(this) { request ->
             parseState(request, { t ->
                 contentTV = ""
                 contentT = ""

@@ -29,7 +29,7 @@ interface RevenueApi {
     @GET("/huoqu_v2.0.3/usersAccount/getIndividualIncomeDetailsList")
     suspend fun getIndividualIncomeDetailsList(
         @Query("token") token: String,
-        @Query("month") month: String,
+        @Query("month") month: String?,
         @Query("source") source: Int?,
         @Query("skip") skip: Int
     ): BaseResult<MutableList<GrRevenueData>>
@@ -46,7 +46,7 @@ interface RevenueApi {
     @GET("/huoqu_v2.0.3/usersAccount/getStoreIncomeDetailsList")
     suspend fun getStoreIncomeDetailsList(
         @Query("storeId") storeId: Int,
-        @Query("month") month: String,
+        @Query("month") month: String?,
         @Query("orderType") orderType: Int?,
         @Query("skip") skip: Int,
         @Query("token") token: String
@@ -69,9 +69,9 @@ interface RevenueApi {
     suspend fun getStoreStatisticsReport(
         @Query("storeId") storeId: Int,
         @Query("type") type: Int,
-        @Query("endTime") endTime: String,
-        @Query("monthTime") monthTime: String,
-        @Query("startTime") startTime: String,
+        @Query("endTime") endTime: String?,
+        @Query("monthTime") monthTime: String?,
+        @Query("startTime") startTime: String?,
         @Query("token") token: String,
     ): BaseResult<StoreStatisticsReportData>
 
@@ -81,8 +81,8 @@ interface RevenueApi {
      */
     @GET("/huoqu_v2.0.3/teamDataStatis/getAdminStoreIncomeList")
     suspend fun getAdminStoreIncomeList(
-        @Query("storeName") storeName: String,
-        @Query("month") month: String,
+        @Query("storeName") storeName: String?,
+        @Query("month") month: String?,
         @Query("skip") skip: Int,
         @Query("token") token: String,
     ): BaseResult<MutableList<StoreRevenueSearchData>>
