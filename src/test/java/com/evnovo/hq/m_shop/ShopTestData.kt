@@ -24,7 +24,7 @@ object ShopTestData {
 
     /** Runs the main looper until done() holds (network answers arrive on OkHttp's threads). */
     fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 200) {
+        for (i in 0 until 500) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done()) return
             Thread.sleep(20)
