@@ -1,7 +1,7 @@
 package com.evnovo.m_user.activity
 
+import com.evnovo.hq.m_shop.ShopTestData.waitFor
 import android.app.Activity
-import android.os.Looper
 import android.widget.EditText
 import android.widget.Switch
 import android.widget.TextView
@@ -20,7 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** The settings list the Mine tab's settings icon opens, and the screens its rows open. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,15 +28,6 @@ class SettingScreensTest {
     private val ok = """{"status":1,"message":"ok","spare":"","result":true}"""
 
     private fun <T : Activity> open(cls: Class<T>): T = Robolectric.buildActivity(cls).setup().get()
-
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
 
     @Test
     fun settings_eachRowOpensItsScreen() {

@@ -1,5 +1,6 @@
 package com.evnovo.m_user.fragment
 
+import com.evnovo.hq.m_shop.ShopTestData.waitFor
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -28,7 +29,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class UpdateMyFragmentTest {
@@ -60,15 +60,6 @@ class UpdateMyFragmentTest {
         val fragment = ARouter.getInstance().build("/user/MyFragment").navigation() as UpdateMyFragment
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         return fragment
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
     }
 
     private fun UpdateMyFragment.text(id: Int) = requireView().findViewById<TextView>(id).text.toString()

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.evnovo.hq.m_shop.fragment.NewToOpenStoreFragment
 import com.evnovo.hq.m_stock.fragment.FoodCategoryFragment
 import com.evnovo.hq.my_buying_kill.fmt.KillFragment
@@ -84,6 +85,29 @@ class MainActivityTest {
         EventBus.getDefault().post("typeMain")
         assertEquals(0, tabs.selectedTabPosition)
         assertEquals("tok", server.lastRequest("/huoqu_v2.0.3/index/getIndexBasicsData").query["token"])
+    }
+
+    /** The README's start data (stubs/data) holds every field the tabs' lists and the Mine tab read. */
+    @Test
+    fun startData_signedIn_eachTabShowsItsRows() {
+        SharedPreferencesUtils.setParem(app, "xy", true)
+        ToolCache.setUser(UserInfo("stub-token", "13800000000"))
+        val main = main()
+        val tabs = main.findViewById<TabLayout>(R.id.main_tabs)
+        val lists = mapOf(3 to com.evnovo.hq.my_buying_kill.R.id.kill_fmt_RecyclerView, 4 to com.evnovo.hq.my_buying_kill.R.id.pt_new_fmt_RecyclerView)
+        for (t in listOf(3, 4, 5)) {
+            tabs.getTabAt(t)!!.select()
+            shadowOf(Looper.getMainLooper()).idle()
+            if (t < 5) {
+                val rows = main.findViewById<RecyclerView>(lists.getValue(t))
+                idleUntil { (rows.adapter?.itemCount ?: 0) > 0 }
+                rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+                assertTrue("tab $t binds its first row", rows.childCount > 0)
+            } else {
+                idleUntil { main.findViewById<TextView>(com.evnovo.m_user.R.id.u_my_all_4).text == "Test User" }
+                assertEquals("12.5", main.findViewById<TextView>(com.evnovo.m_user.R.id.u_my_all_7).text.toString())
+            }
+        }
     }
 
     /** Installed 2.0.3 (203) against the setting server's lowest (flag) and newest versions. */

@@ -1,5 +1,6 @@
 package com.xh.bjxh.activity
 
+import com.evnovo.hq.m_shop.ShopTestData.waitFor
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -19,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** The homepage of the user's published evaluations (the Mine tab's avatar) and an evaluation's details. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,15 +28,6 @@ class PersonalHomepageScreensTest {
     private val evaluation = """"areaName":"东城区","collectCount":3,"collectStatus":1,"content":"味道不错",
         "doorHeadUrl":"","evaluateDate":"2024-05-01","evaluateId":41,"evaluatePhotoList":[],"evaluateVideos":"",
         "grouponCount":1,"seckillCount":0,"score":"4","storeId":8,"storeName":"老街面馆","varietyDishes":"面食""""
-
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
 
     @Test
     fun homepage_listsTheUsersEvaluationsAndOpensOne() {

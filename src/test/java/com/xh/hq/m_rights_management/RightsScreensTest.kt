@@ -1,8 +1,8 @@
 package com.xh.hq.m_rights_management
 
+import com.evnovo.hq.m_shop.ShopTestData.waitFor
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -24,7 +24,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
-import java.time.Duration
 import java.util.Calendar
 import java.util.Date
 
@@ -33,15 +32,6 @@ import java.util.Date
 class RightsScreensTest {
     private val server = TestServer.fresh().also { TestRouter.here() }
     private val month = SimpleDateFormat("yyyy-MM").format(Date())
-
-    private fun waitFor(cond: () -> Boolean) {
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (cond()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
 
     /** Navigates as the Mine tab does (signed in) and builds the screen the route starts. */
     private fun open(postcard: Postcard): Activity {

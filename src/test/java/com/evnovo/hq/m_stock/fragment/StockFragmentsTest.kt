@@ -75,12 +75,13 @@ class StockFragmentsTest {
         server.answer("/huoqu_v2.0.3/store/getNearbyStoreList", """{"status":1,"message":"ok","spare":"","result":[
             {"address":"北山街1号","distance":0.8,"doorHeadUrl":"","id":5,"storeName":"湖边茶馆"}]}""")
         val page = open<TextNearFragment>("/stock/TextNearFragment")
-        waitFor { page.stockShopAdapter.data.isNotEmpty() }
+        val top = page.requireView().findViewById<View>(R.id.stock_index_toplayout)
+        // The goods and the store answers come in either order: wait for both.
+        waitFor { page.stockShopAdapter.data.isNotEmpty() && top.visibility == View.VISIBLE }
         assertEquals("湖边茶馆", page.stockShopAdapter.data[0].storeName)
         val goods = server.lastRequest("/huoqu_v2.0.3/goods/getNearbyGoodsList").query
         assertEquals("30.25", goods["latitude"])
         assertEquals("西湖区", goods["areaName"])
-        assertEquals(View.VISIBLE, page.requireView().findViewById<View>(R.id.stock_index_toplayout).visibility)
         page.stockShopAdapter.getOnItemClickListener()!!.onItemClick(page.stockShopAdapter, page.requireView(), 0)
         val next = started()
         assertEquals(ShopActivity::class.java.name, next.component!!.className)
