@@ -44,10 +44,10 @@ class AgentShopListActivity :
         // page.
         mAdapterTop.setOnItemClickListener { adapter, view, position ->
             for (sc in mList)
-                sc.setStatePressed(false)
-            mList[position].setStatePressed(true)
+                sc.isStatePressed = false
+            mList[position].isStatePressed = true
             mAdapterTop.notifyDataSetChanged()
-            classId = mList[position].getClassId()
+            classId = mList[position].classId
             // Must come before initData so the request starts at skip 0 rather than at the current
             // list size.
             setRefresh(true)
@@ -74,14 +74,14 @@ class AgentShopListActivity :
                     if (ToolCache.isLogin()) {
                         // The like flag and count flip locally right after sending, without
                         // waiting for the response.
-                        mViewModel.postLoveStoreVisitVideo(mAdapter.data.get(position).getVideoId().toString())
-                        if (mAdapter.data.get(position).isLove() == 0) {
-                            mAdapter.data[position].setLove(1)
-                            mAdapter.data[position].setLoveCount(mAdapter.data[position].getLoveCount() + 1)
+                        mViewModel.postLoveStoreVisitVideo(mAdapter.data.get(position).videoId.toString())
+                        if (mAdapter.data.get(position).isLove == 0) {
+                            mAdapter.data[position].isLove = 1
+                            mAdapter.data[position].loveCount = mAdapter.data[position].loveCount + 1
 
                         } else {
-                            mAdapter.data[position].setLove(0)
-                            mAdapter.data[position].setLoveCount(mAdapter.data[position].getLoveCount() - 1)
+                            mAdapter.data[position].isLove = 0
+                            mAdapter.data[position].loveCount = mAdapter.data[position].loveCount - 1
 
                         }
                         // A non-null payload lets the adapter rebind the item partially instead of
@@ -92,18 +92,18 @@ class AgentShopListActivity :
             }
         }
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            if(mAdapter.data[position].getVideoUrl() == null || "" == mAdapter.data[position].getVideoUrl()) {
+            if(mAdapter.data[position].videoUrl == null || "" == mAdapter.data[position].videoUrl) {
                 ToastUtils.show("视频无法播放")
             }else {
                 var data = AgentShopListMainData(
-                    mAdapter.data[position].getScreenshotUrl(),
-                    mAdapter.data[position].getStoreName() ?: "",
-                    mAdapter.data[position].getIntro() ?: "",
-                    mAdapter.data[position].getTitle() ?: "",
-                    mAdapter.data[position].getVideoId(),
-                    mAdapter.data[position].getVideoUrl(),
-                    mAdapter.data[position].getAreaName(),
-                    mAdapter.data[position].getStoreId().toString()
+                    mAdapter.data[position].screenshotUrl,
+                    mAdapter.data[position].storeName ?: "",
+                    mAdapter.data[position].intro ?: "",
+                    mAdapter.data[position].title ?: "",
+                    mAdapter.data[position].videoId,
+                    mAdapter.data[position].videoUrl,
+                    mAdapter.data[position].areaName,
+                    mAdapter.data[position].storeId.toString()
                 )
                 startActivity(Intent(this, AgentShopListMainActivity::class.java).putExtra("listVideoData",data))
             }
@@ -125,16 +125,16 @@ class AgentShopListActivity :
     override fun createObserver() {
         mViewModel.toStoreVisitVideoList.observe(this) { resultState ->
             parseState(resultState, {
-                setListSuccess(findViewById(R.id.asl_smartrefreshlayout), it.getStoreVisitVideoList(), mAdapter, false)
+                setListSuccess(findViewById(R.id.asl_smartrefreshlayout), it.storeVisitVideoList, mAdapter, false)
                 // Tabs are rebuilt on every response, including load-more pages, and the pressed
                 // state is then restored from classId.
                 mList.clear()
                 // The "全部" entry has classId 0, matching the initial classId, so it starts
                 // pressed.
                 mList.add(StoreClass(0,"全部","",0.0, 0.0,false))
-                mList.addAll(it.getStoreClassList())
+                mList.addAll(it.storeClassList)
                 for (sc in mList)
-                    sc.setStatePressed(sc.getClassId() == classId)
+                    sc.isStatePressed = sc.classId == classId
                 mAdapterTop.setList(mList)
             },{})
         }

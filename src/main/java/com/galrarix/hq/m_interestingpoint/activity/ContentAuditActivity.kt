@@ -47,7 +47,7 @@ class ContentAuditActivity : BaseVmActivity<InterestingPointModel>(R.layout.acti
             mAdapter.setList(mList)
 
             mViewModel.getContentAuditList(1, 0)
-            mAdapter.type = 1
+            mAdapter.setType(1)
 
             type = 1
         }
@@ -62,7 +62,7 @@ class ContentAuditActivity : BaseVmActivity<InterestingPointModel>(R.layout.acti
             mAdapter.setList(mList)
 
             mViewModel.getContentAuditList(2, 0)
-            mAdapter.type = 2
+            mAdapter.setType(2)
 
             type = 2
         }

@@ -37,7 +37,7 @@ class CouponAuditActivity :
                     val couponId = intent.getIntExtra("couponUseId", 0) //正在审核的优惠券id
 
                                                                                   // codeStatus 1 通过  2  驳回
-                    mViewModel.postContentAudit(et_text =mEditText!!.toText(), code_status = 2,content_id =couponId, type =2)
+                    mViewModel.postContentAudit(approvalReason = mEditText!!.toText(), approvalStatus =  2,dataId = couponId, source = 2)
 
                 }, true)
             )
@@ -55,7 +55,7 @@ class CouponAuditActivity :
                         val couponId = intent.getIntExtra("couponUseId", 0) //正在审核的优惠券id
 
                         // codeStatus 1 通过  2  驳回
-                        mViewModel.postContentAudit(et_text ="", code_status = 1,content_id =couponId, type = 2)
+                        mViewModel.postContentAudit(approvalReason = "", approvalStatus =  1,dataId = couponId, source =  2)
 
                     }, true)
 

@@ -41,7 +41,7 @@ suspend fun getQPointMallCouponList(
     @Query("latitude") latitude: String,
     @Query("longitude") longitude: String,
     @Query("token") token: String,
-    @Query("keywords") keywords: String,
+    @Query("keywords") keywords: String?,
     @Query("skip") skip: Int?
 ): BaseResult<InterestingPointHomeData>
 
@@ -63,9 +63,9 @@ suspend fun getQPointMallCouponList(
     suspend fun giftGiftManagement(
         @Query("token") token: String,
         @Query("activityId") activityId: Int?,
-        @Query("configuration") configuration: String,
+        @Query("configuration") configuration: String?,
         @Query("skip") skip: Int,
-        @Query("storeName") storeName: String
+        @Query("storeName") storeName: String?
     ): BaseResult<GiftsManagementData>
 
     /** 配置页面接口
@@ -97,7 +97,7 @@ suspend fun getQPointMallCouponList(
     @FormUrlEncoded
     @POST("/huoqu_v2.0.3/deliverGoods/contentAudit")
     suspend fun postContentAudit(
-        @Field("approvalReason") approvalReason: String,
+        @Field("approvalReason") approvalReason: String?,
         @Field("approvalStatus") approvalStatus: Int,
         @Field("dataId") dataId: Int,
         @Field("source") source: Int,
@@ -138,8 +138,8 @@ suspend fun getQPointMallCouponList(
     suspend fun getCouponDetail(
         @Query("couponId") couponId: Int?,
         @Query("couponUseId") couponUseId: Int?,
-        @Query("latitude") latitude: String,
-        @Query("longitude") longitude: String,
+        @Query("latitude") latitude: String?,
+        @Query("longitude") longitude: String?,
         @Query("token") token: String
 
 
