@@ -21,6 +21,8 @@ fun Context.toMediaDetailsActivity(id: Int, mediaType: Int) {
     )
 }
 
+@JvmName("toMediaDetailsActivityOf") fun toMediaDetailsActivity(context: Context, id: Int, mediaType: Int) = context.toMediaDetailsActivity(id, mediaType)
+
 fun Context.toMediaListActivity(orderId: Int) {
     startActivity(
         Intent(this, MediaListActivity::class.java).putExtra("orderId", orderId)
@@ -43,6 +45,9 @@ fun Context.toOrderSubmitActivity(
             .putExtra("orderItem", orderItem)
     )
 }
+
+@JvmName("toOrderSubmitActivityOf") fun toOrderSubmitActivity(context: Context, type: Int, orderCreat: MediaOrderSubmitData?, orderItem: ItemHireMediaData?) =
+    context.toOrderSubmitActivity(type, orderCreat, orderItem)
 
 fun Context.toMonitorOrderActivity(adPictureId: Int) {
     startActivity(

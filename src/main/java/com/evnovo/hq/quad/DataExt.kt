@@ -12,6 +12,7 @@ var mediatexts = arrayListOf(
     "灯箱",
     "大货车"
 )
+@JvmName("mediatextsFn") fun getMediatexts() = mediatexts
 
 /**
  * A type outside 0..6 throws IndexOutOfBoundsException.
@@ -19,3 +20,4 @@ var mediatexts = arrayListOf(
 fun getMediaTypeText(type: Int): String{
     return mediatexts[type]
 }
+@JvmName("mediaTypeTextOf") fun Int.getMediaTypeText() = getMediaTypeText(this)

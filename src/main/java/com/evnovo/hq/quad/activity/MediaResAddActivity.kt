@@ -153,7 +153,7 @@ class MediaResAddActivity :
     override fun initData() {
         mDatabind.addRes = mViewModel.resAddBean
         // The bean's value is one more than the "type" extra, so a missing extra gives 1.
-        mViewModel.resAddBean.mediaText = intent.getIntExtra("type", 0) + 1
+        mViewModel.resAddBean.setMediaText(intent.getIntExtra("type", 0) + 1)
         mViewModel.getSceneList()
         getLocation()
     }

@@ -140,7 +140,7 @@ class MediaSearchActivity :
         mediaSearchAdapter.loadMoreModule.setOnLoadMoreListener {
             getMediaData()
         }
-        mediaSearchAdapter.setOnCheckChangeListener(object :
+        mediaSearchAdapter.onCheckChangeListener = (object :
             MediaSearchAdapter.OnCheckChangeListener {
             override fun refresh() {
                 priceRefresh()

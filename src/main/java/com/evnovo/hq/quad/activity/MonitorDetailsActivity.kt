@@ -311,7 +311,7 @@ class MonitorDetailsActivity:BaseVmActivity<MonitorViewModel>(R.layout.activity_
                 // above.
                 if (findViewById<LinearLayout>(R.id.monitor_order_details_upload_layout).visibility == View.VISIBLE){
                     setOnClickListener(imageview1,imageview2,imageview3){
-                        when(it){
+                        when(this){
                             imageview1 -> {
                                 resNum = 1
                                 addImage(SelectMimeType.ofImage())

@@ -28,7 +28,7 @@ class QuadChildActivity : BaseActivity(R.layout.activity_quad_child) {
         // The type indexes titles: 0 (the default) gives "刷墙", and any value outside 0..4 throws.
         typeP = intent.getIntExtra("type", 0)
         setTitleName(titles[typeP])
-        titleRight = getTitleRightTv()
+        titleRight = titleRightTv
         titleRight.text = "新增媒体"
         titleRight.setOnClickListener {
             if (ToolCache.isLogin())

@@ -59,7 +59,7 @@ class WorkUpDetailsActivity : BaseVmActivity<WorkViewModel>(R.layout.activity_pu
         findViewById<TextView>(R.id.include_three_text3).text = "上刊视频"
 
         setOnClickListener(imageview1, imageview2, imageview3) {
-            when (it) {
+            when (this) {
                 imageview1 -> {
                     resNum = 1
                 }

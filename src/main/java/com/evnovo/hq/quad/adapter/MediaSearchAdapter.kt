@@ -31,7 +31,7 @@ class MediaSearchAdapter(layout: Int) : BaseQuickAdapter<ItemMediaData, BaseView
         // The box writes its state straight into the item, so the ticked items can be read back
         // from the adapter's data list.
         holder.getView<CheckBox>(R.id.item_media_search_check).setOnCheckedChangeListener { _, isChecked ->
-            item.check = isChecked
+            item.isCheck = isChecked
             onCheckChangeListener?.refresh()
         }
     }

@@ -60,9 +60,9 @@ class OrderChildHireFragment :
         // media list for its orderId.
         hireAdapter.setOnItemClickListener { adapter, view, position ->
             if (hireAdapter.data[position].detectStatus==1){
-                toMonitorDetailsActivity(requireContext(),hireAdapter.data[position].adPictureId,true)
+                requireContext().toMonitorDetailsActivity(hireAdapter.data[position].adPictureId,true)
             }else{
-                toMediaListActivity(requireContext(),hireAdapter.data[position].orderId)
+                requireContext().toMediaListActivity(hireAdapter.data[position].orderId)
             }
         }
         // Only status 10 (awaiting payment) reopens order submission with this row; a pay tap in

@@ -50,7 +50,7 @@ class QuAdDecetOrderFragment2 constructor() :
     override fun initData() {
         // Requires the host to be QuadChildActivity, or the cast throws. The tab index is shifted
         // by one before it reaches the view model, so index 0 is sent as 1.
-        media = (activity as QuadChildActivity).getTypeP() + 1
+        media = (activity as QuadChildActivity).typeP + 1
         smartRefreshLayout.autoRefresh()
     }
 

@@ -29,7 +29,7 @@ class MediaListViewModel: BaseViewModel() {
     fun getMediaList(type: Int, skip: Int, rmap: ArrayMap<String, Any> = ArrayMap()) {
         launchOnUI3({
             apiQuadService.getCanRentMediaOrderList(
-                ToolCache.getUser().token, type, skip, rmap = rmap
+                ToolCache.getUser().token, type, skip, map = rmap
             )
         }, listResult)
     }

@@ -3,7 +3,7 @@ package com.evnovo.hq.quad.vm
 import androidx.lifecycle.MutableLiveData
 import com.hjq.toast.ToastUtils
 import com.evnovo.hq.lib_common.logD
-import com.evnovo.hq.m_login.net.getApiQuadService
+import com.evnovo.hq.m_login.net.apiQuadService
 import com.evnovo.hq.quad.data.FlowData
 import com.evnovo.hq.quad.entity.ResAddBean
 import com.evnovo.lib_basic.base.BaseViewModel
