@@ -11,6 +11,7 @@ public class ScenesPopup extends BasePopupWindow {
 
     public ScenesPopup(Context context) {
         super(context);
+        setContentView(R.layout.popup_quad_scenes);
     }
 
     @Override
