@@ -72,6 +72,7 @@ open abstract class BaseFragment(val layoutId: Int) : Fragment() {
 
     /**   页长   */
     var pageSize = 10
+    @JvmName("pageSizeFn") fun getPageSize() = pageSize
     /**
      * A null layout only skips finishing the refresh. A refresh replaces the rows, and an empty
      * page ends load-more. The empty view always shows when the list ends up empty.

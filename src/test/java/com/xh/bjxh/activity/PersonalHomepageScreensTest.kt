@@ -88,4 +88,12 @@ class PersonalHomepageScreensTest {
         val instance = global.getMethod("getInstance").invoke(null)
         return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>).toList()
     }
+
+    @Test
+    fun posterShare_opensAsThePosterScreen() {
+        // Nothing in this version opens it: started by its intent, it shows its title and asks nothing.
+        val page = Robolectric.buildActivity(PersonalHomepageShareActivity::class.java).setup().get()
+        assertEquals("海报生成", page.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertTrue(server.requests().isEmpty())
+    }
 }

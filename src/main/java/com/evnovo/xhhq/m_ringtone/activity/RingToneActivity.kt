@@ -102,9 +102,9 @@ class RingToneActivity : BaseVmActivity<RingToneViewModel>(R.layout.activity_rin
         // requests type 1. Offset is 0 on refresh, otherwise the count already held by that tab's
         // adapter.
         if (videoType == 1) {
-            mViewModel.getColorRingVideoList(2, pageSize = pageSize, offset = if (isRefresh()) 0 else mAdapterFull.data.size)
+            mViewModel.getColorRingVideoList(2, pageSize = pageSize, skip = if (isRefresh()) 0 else mAdapterFull.data.size)
         } else {
-            mViewModel.getColorRingVideoList(1, pageSize = pageSize, offset = if (isRefresh()) 0 else mAdapterHalf.data.size)
+            mViewModel.getColorRingVideoList(1, pageSize = pageSize, skip = if (isRefresh()) 0 else mAdapterHalf.data.size)
         }
     }
 
@@ -155,10 +155,10 @@ class RingToneActivity : BaseVmActivity<RingToneViewModel>(R.layout.activity_rin
                 (mAdapterFull.data[event.position] as RingVideoListItem).apply {
                     playCount++
                 }
-                // videoUrl works as a "playing" flag here: after this loop only the tapped item at
+                // isVideoUrl works as a "playing" flag here: after this loop only the tapped item at
                 // event.position is true, so one item is marked at a time.
                 for ((index, _) in mAdapterFull.data.withIndex()) {
-                    (mAdapterFull.data[index] as RingVideoListItem).videoUrl = event.position == index
+                    (mAdapterFull.data[index] as RingVideoListItem).isVideoUrl = event.position == index
                 }
                 mAdapterFull.notifyDataSetChanged()
                 mViewModel.getPlayColorRingVideo(event.id)
@@ -168,7 +168,7 @@ class RingToneActivity : BaseVmActivity<RingToneViewModel>(R.layout.activity_rin
                     playCount++
                 }
                 for ((index, _) in mAdapterHalf.data.withIndex()) {
-                    (mAdapterHalf.data[index] as RingVideoListItem).videoUrl = event.position == index
+                    (mAdapterHalf.data[index] as RingVideoListItem).isVideoUrl = event.position == index
                 }
                 mAdapterHalf.notifyDataSetChanged()
                 mViewModel.getPlayColorRingVideo(event.id)
@@ -181,7 +181,7 @@ class RingToneActivity : BaseVmActivity<RingToneViewModel>(R.layout.activity_rin
             ringVideoList.observe(this@RingToneActivity) {
                 parseState(it, { result ->
                     for (i in result) {
-                        i.videoUrl = false
+                        i.isVideoUrl = false
                     }
                     // Only the active tab's adapter keeps items. The other list is cleared, so
                     // switching tabs always refetches.

@@ -472,7 +472,7 @@ class RingToneDetailsEnterprisActivity :
 
 
     override fun createObserver() {
-        mViewModel.getToColorRingOrderDetail().observe(this) { it ->
+        mViewModel.toColorRingOrderDetail.observe(this) { it ->
             it.parseState({
                 ToolImageLoader.loadCoverVideo(
                     findViewById<ImageView>(R.id.ring_tone_enterpris_video_view),
@@ -552,7 +552,7 @@ class RingToneDetailsEnterprisActivity :
                 ToastUtils.show(it.errorMsg)
             })
         }
-        mViewModel.getToColorRingPayAmout().observe(this) { it ->
+        mViewModel.toColorRingPayAmout.observe(this) { it ->
             it.parseState({
                 // The amount is printed through toFloat, e.g. a value of 12.5 shows "¥12.5".
                 findViewById<TextView>(R.id.ring_tone_enterpris_pay_tv_money).text =
@@ -562,7 +562,7 @@ class RingToneDetailsEnterprisActivity :
         }
 
         // 下单
-        mViewModel.getToPlaColorRing().observe(this) { it ->
+        mViewModel.toPlaColorRing.observe(this) { it ->
             it.parseState({
                 // This local orderId shadows the field of the same name. The response is turned
                 // into text and parsed, so a value that is not a plain decimal integer makes toInt

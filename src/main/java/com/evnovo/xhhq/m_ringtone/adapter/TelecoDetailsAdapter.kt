@@ -18,6 +18,7 @@ class TelecoDetailsAdapter(layout: Int) :
     }
 
     var onCheckChangeListener: OnCheckChangeListener? = null
+    @JvmName("setOnCheckChangeListenerFn") fun setOnCheckChangeListener(l: OnCheckChangeListener?) { onCheckChangeListener = l }
 
     /**
      * Rows are recycled, so the checkbox state and its listener are bound again from the item on

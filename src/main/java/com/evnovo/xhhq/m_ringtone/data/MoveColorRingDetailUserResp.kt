@@ -10,4 +10,7 @@ data class MoveColorRingDetailUserResp(
     var status: Int,
     var isTrue: Boolean,
 
-    )
+    ) {
+    @JvmName("isTrueFn") fun isTrue() = isTrue
+    @JvmName("setTrueFn") fun setTrue(b: Boolean) { isTrue = b }
+}

@@ -11,4 +11,7 @@ data class UnicomColorRingDetailUserResp(
     /** 状态 正常1 停机2 拆机3 不通 */
     var status: Int,
     var isTrue: Boolean
-)
+) {
+    @JvmName("isTrueFn") fun isTrue() = isTrue
+    @JvmName("setTrueFn") fun setTrue(b: Boolean) { isTrue = b }
+}

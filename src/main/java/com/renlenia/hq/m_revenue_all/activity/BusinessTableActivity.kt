@@ -229,7 +229,7 @@ class BusinessTableActivity : BaseVmActivity<RevenueViewModel>(R.layout.activity
      */
     fun toData(){
         for (mPopTypeData: PopTypeData in mTypeList) {
-            mPopTypeData.boolean=mPopTypeData.intType==typeTable
+            mPopTypeData.isBoolean=mPopTypeData.intType==typeTable
         }
         mViewModel.getStoreStatisticsReport(storeId, typeTable, endTime, monthTime, startTime)
     }
