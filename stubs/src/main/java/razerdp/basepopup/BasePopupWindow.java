@@ -254,9 +254,11 @@ public class BasePopupWindow {
         }
     }
 
-    /** The Activity a popup shows in: the given one, or the resumed one for an application context. */
+    /** The Activity a popup shows in: the given one, or for an application context the resumed one
+     * (until a resume is seen in this Application, the last Activity that made a popup). */
     static final class TopActivity implements Application.ActivityLifecycleCallbacks {
         private static TopActivity tracker;
+        private Application app;
         private Activity resumed;
 
         static Context of(Context context) {
@@ -268,6 +270,7 @@ public class BasePopupWindow {
             }
             if (c instanceof Activity) {
                 track(((Activity) c).getApplication());
+                if (tracker != null && tracker.resumed == null) tracker.resumed = (Activity) c;
                 return c;
             }
             if (context == null) return null;
@@ -280,8 +283,9 @@ public class BasePopupWindow {
         }
 
         private static void track(Application app) {
-            if (tracker == null && app != null) {
+            if (app != null && (tracker == null || tracker.app != app)) {
                 tracker = new TopActivity();
+                tracker.app = app;
                 app.registerActivityLifecycleCallbacks(tracker);
             }
         }
