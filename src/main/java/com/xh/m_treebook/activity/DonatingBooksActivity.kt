@@ -62,9 +62,10 @@ class DonatingBooksActivity: BaseVmActivity<TreeBookViewModel>(R.layout.activity
 
     override fun initView() {
         setTitleName("参与捐书")
-        // Both location buttons run the same one-shot locate and also write the coordinates into
-        // the shared ToolCache.
+        // Both capture buttons run the same one-shot locate, which also writes the coordinates into
+        // the shared ToolCache, and open their camera: each capture is previewed on its own button.
         findViewById<NiceImageView2>(R.id.donating_books_img_lx).setOnClickListener {
+            toOpenVideo()
             BaiduLocateUtils().startOne(BaseApp.app) {
                 findViewById<TextView>(R.id.donating_books_tv_dz).visibility = View.VISIBLE
                 findViewById<TextView>(R.id.donating_books_tv_dz).text = it.address.toString()
@@ -78,6 +79,7 @@ class DonatingBooksActivity: BaseVmActivity<TreeBookViewModel>(R.layout.activity
         }
 
         findViewById<NiceImageView2>(R.id.donating_books_sp_lx).setOnClickListener {
+            toOpenImg()
             BaiduLocateUtils().startOne(BaseApp.app) {
                 findViewById<TextView>(R.id.donating_books_tv_dz).visibility = View.VISIBLE
                 findViewById<TextView>(R.id.donating_books_tv_dz).text = it.address.toString()

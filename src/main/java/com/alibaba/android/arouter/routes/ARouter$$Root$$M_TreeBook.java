@@ -12,5 +12,6 @@ public class ARouter$$Root$$M_TreeBook implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("zxcvd", ARouter$$Group$$zxcvd.class);
+    routes.put("ss", ARouter$$Group$$ss.class);
   }
 }

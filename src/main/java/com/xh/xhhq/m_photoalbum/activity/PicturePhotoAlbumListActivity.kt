@@ -185,7 +185,7 @@ class PicturePhotoAlbumListActivity :
 
     override fun createObserver() {
         // The uploaded list comes back as JSON and is then registered to this album.
-        uploadViewModel.getUploadResult().observe(this, { resultState ->
+        uploadViewModel.uploadResult.observe(this, { resultState ->
             parseState(resultState, { list ->
                 val toJson = Gson().toJson(list)
                 mViewModel.postAddPicOrVideo(albumId, formatJson(toJson), null)
@@ -194,7 +194,7 @@ class PicturePhotoAlbumListActivity :
             })
         })
         mViewModel.apply {
-            getToAddPicOrVideo().observe(this@PicturePhotoAlbumListActivity, {
+            toAddPicOrVideo.observe(this@PicturePhotoAlbumListActivity, {
                 parseState(it,
                     { success ->
                         if (success) {
@@ -210,7 +210,7 @@ class PicturePhotoAlbumListActivity :
                         ToastUtils.show(error.errorMsg)
                     })
             })
-            getToImgOrVideoListByAlbumId().observe(this@PicturePhotoAlbumListActivity, {
+            toImgOrVideoListByAlbumId.observe(this@PicturePhotoAlbumListActivity, {
                 parseState(it,
                     { fileList ->
                         mList.clear()
@@ -221,7 +221,7 @@ class PicturePhotoAlbumListActivity :
                         ToastUtils.show(error.errorMsg)
                     })
             })
-            getToDeletePicOrVideo().observe(this@PicturePhotoAlbumListActivity, {
+            toDeletePicOrVideo.observe(this@PicturePhotoAlbumListActivity, {
                 parseState(it,
                     { success ->
                         if (success) {

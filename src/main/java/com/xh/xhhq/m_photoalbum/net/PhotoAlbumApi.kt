@@ -41,7 +41,7 @@ interface PhotoAlbumApi {
         @Field("albumId") albumId: Int,
         @Field("fileArray") fileArray: String,
         @Field("token") token: String,
-        @Field("duration") duration: String
+        @Field("duration") duration: String?
     ): BaseResult<Boolean>
 
     //删除相册

@@ -21,13 +21,13 @@ class PhotoAlbumModel : BaseViewModel() {
     val toCreateNewAlbum: MutableLiveData<ResultState<Boolean?>> by lazy { MutableLiveData() }
 
     //加入图片或视频
-    val toAddPicOrVideo: MutableLiveData<ResultState<Boolean?>> by lazy { MutableLiveData() }
+    val toAddPicOrVideo: MutableLiveData<ResultState<Boolean>> by lazy { MutableLiveData() }
 
     //删除图片视频
-    val toDeletePicOrVideo: MutableLiveData<ResultState<Boolean?>> by lazy { MutableLiveData() }
+    val toDeletePicOrVideo: MutableLiveData<ResultState<Boolean>> by lazy { MutableLiveData() }
 
     //根据专辑ID获取图片或者视频
-    val toImgOrVideoListByAlbumId: MutableLiveData<ResultState<List<VideoPhotoAlbumListData?>?>> by lazy { MutableLiveData() }
+    val toImgOrVideoListByAlbumId: MutableLiveData<ResultState<List<VideoPhotoAlbumListData>>> by lazy { MutableLiveData() }
 
     //删除专辑
     val toDeleteAlbum: MutableLiveData<ResultState<Boolean?>> by lazy { MutableLiveData() }
