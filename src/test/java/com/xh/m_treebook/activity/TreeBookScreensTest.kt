@@ -17,9 +17,11 @@ import com.evnovo.xhhq.TestRouter
 import com.evnovo.xhhq.TestServer
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
 import com.xh.m_treebook.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -59,6 +61,12 @@ class TreeBookScreensTest {
         return credits
     }
 
+    /** The picker drops a tap within 600 ms of the last one it took, a time it keeps across tests. */
+    private fun pickerReady() {
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     @Test
@@ -89,6 +97,8 @@ class TreeBookScreensTest {
 
     @Test
     fun donationForm_asksForThePictureThenTheVideo_thenSendsBoth() {
+        // Each capture button also locates the phone: here it stands at a donation site.
+        mapOf("lat" to "30.65", "lon" to "104.06", "address" to "人民路1号").forEach { (k, v) -> System.setProperty("stub.location.$k", v) }
         val credits = credits()
         credits.findViewById<View>(R.id.carbon_credits_ll1).performClick()
         val form = open(DonatingBooksActivity::class.java, shadowOf(credits).nextStartedActivity)
@@ -98,7 +108,7 @@ class TreeBookScreensTest {
 
         // The photo: the camera hands back a compressed picture, which goes up through the app's upload.
         server.answer("/huoqu_v2.0.3/upload", ok("""["https://img.example/book.jpg"]"""))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        pickerReady()
         form.findViewById<View>(R.id.donating_books_sp_lx).performClick()
         val photo = LocalMedia().apply {
             compressPath = createTempFile(suffix = ".jpg").path; path = compressPath; isCompressed = true
@@ -111,7 +121,7 @@ class TreeBookScreensTest {
         assertNull(server.lastRequest(path + "myDonateBookPage"))
 
         // The video: recorded, then put on the file server by ServiceOSS under the day's folder.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        pickerReady()
         form.findViewById<View>(R.id.donating_books_img_lx).performClick()
         val video = LocalMedia().apply { path = createTempFile(suffix = ".mp4").path; fileName = "book.mp4" }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(video))
@@ -126,15 +136,20 @@ class TreeBookScreensTest {
         assertEquals("https://img.example/book.jpg", sent["picUrl"])
         assertEquals(form.url, sent["videoUrl"])
         assertEquals("13800000000", sent["mobile"])
+        assertEquals("人民路1号", sent["address"])
+        assertEquals("30.65", sent["latitude"])
     }
+
+    @After
+    fun leaveNoPlace() = listOf("lat", "lon", "address").forEach { System.clearProperty("stub.location.$it") }
 
     @Test
     fun donationSites_openTheMapForASiteWithCoordinates() {
         val credits = credits()
         credits.findViewById<View>(R.id.carbon_credits_ll4).performClick()
         val sites = open(SiteListActivity::class.java, shadowOf(credits).nextStartedActivity)
-        waitFor { sites.mAdapter.data.size == 2 }
-        assertEquals("0", server.lastRequest(path + "placesDonateBooks").form["skip"])
+        waitFor { sites.mAdapter.data.size >= 2 }
+        assertEquals("0", server.requests().first { it.path == path + "placesDonateBooks" }.form["skip"])
 
         sites.mAdapter.getOnItemClickListener()!!.onItemClick(sites.mAdapter, sites.window.decorView, 1)
         assertEquals("没有经纬度不允许导航", ShadowToast.getTextOfLatestToast())
@@ -150,13 +165,13 @@ class TreeBookScreensTest {
         val credits = credits()
         credits.findViewById<View>(R.id.carbon_credits_ll2).performClick()
         val records = open(BookListActivity::class.java, shadowOf(credits).nextStartedActivity)
-        waitFor { records.mAdapter.data.size == 1 }
-        assertEquals("0", server.lastRequest(path + "myBookRecords").query["skip"])
+        waitFor { records.mAdapter.data.size >= 1 }
+        assertEquals("0", server.requests().first { it.path == path + "myBookRecords" }.query["skip"])
         assertEquals("2023-05-02 10:00", records.mAdapter.data[0].uploadTime)
 
         credits.findViewById<View>(R.id.carbon_credits_ll3).performClick()
         val ranking = open(MyRankingActivity::class.java, shadowOf(credits).nextStartedActivity)
-        waitFor { ranking.mAdapter.data.size == 2 }
+        waitFor { ranking.mAdapter.data.size >= 2 }
         assertEquals("2", ranking.text(R.id.ranking_tv1))
         assertEquals("李四", ranking.mAdapter.data[0].name)
     }

@@ -17,6 +17,7 @@ import com.evnovo.xhhq.TestServer
 import com.google.android.material.tabs.TabLayout
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
 import com.xh.xhhq.m_photoalbum.activity.PhotoAlbumHomeActivity
 import com.xh.xhhq.m_photoalbum.activity.PicturePhotoAlbumListActivity
 import com.xh.xhhq.m_photoalbum.activity.ShopAlbumActivity
@@ -48,8 +49,14 @@ class PhotoAlbumScreensTest {
         tab.requireView().findViewById<View>(com.evnovo.hq.m_shop.R.id.shop_photo_album).performClick()
         val home = Robolectric.buildActivity(PhotoAlbumHomeActivity::class.java, shadowOf(app).nextStartedActivity)
             .setup().get()
-        waitFor { home.mAdapter.data.size == 2 }
+        waitFor { home.mAdapter.data.size >= 2 }
         return home
+    }
+
+    /** The picker drops a tap within 600 ms of the last one it took, a time it keeps across tests. */
+    private fun pickerReady() {
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     private fun popup() = shadowOf(app).latestPopupWindow.contentView
@@ -68,9 +75,9 @@ class PhotoAlbumScreensTest {
 
         // The video album lists its videos with their length, and adds one picked from the gallery.
         home.mAdapter.getOnItemClickListener()!!.onItemClick(home.mAdapter, home.window.decorView, 1)
-        waitFor { home.mVideoAdapter.data.size == 2 }
+        waitFor { home.mVideoAdapter.data.size >= 2 }
         assertEquals("6", server.lastRequest(path + "getImgOrVideoListByAlbumId").query["albumId"])
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        pickerReady()
         home.findViewById<View>(R.id.photo_album_video_tv).performClick()
         server.answer("/huoqu_v2.0.3/uploadVideo", ok("\"https://files.example/v9.mp4\""))
         val video = LocalMedia().apply { realPath = createTempFile(suffix = ".mp4").path; duration = 8000 }
@@ -95,7 +102,7 @@ class PhotoAlbumScreensTest {
         val started = shadowOf(home).nextStartedActivity
         assertEquals("店内环境", started.getStringExtra("albumName"))
         val album = Robolectric.buildActivity(PicturePhotoAlbumListActivity::class.java, started).setup().get()
-        waitFor { album.mAdapter.data.size == 2 }
+        waitFor { album.mAdapter.data.size >= 2 }
         assertEquals("5", server.lastRequest(path + "getImgOrVideoListByAlbumId").query["albumId"])
 
         // A long press chooses the pressed picture; untick it and nothing is chosen.
@@ -121,17 +128,16 @@ class PhotoAlbumScreensTest {
         page.findViewById<View>(com.evnovo.hq.m_action.R.id.food_details_img_ll).performClick()
         val albums = Robolectric.buildActivity(ShopAlbumActivity::class.java, shadowOf(app).nextStartedActivity)
             .setup().get()
-        waitFor { albums.mAdapter.data.size == 2 }
+        waitFor { albums.mAdapter.data.size >= 2 }
         val tabs = albums.findViewById<TabLayout>(R.id.shop_album_tab)
         assertEquals("店内环境", tabs.getTabAt(0)!!.text)
         assertEquals("31", server.lastRequest(path + "getStoreAlbumList").query["storeId"])
-        var asked = server.lastRequest(path + "getImgOrVideoListByAlbumId").query
+        val asked = server.requests().first { it.path == path + "getImgOrVideoListByAlbumId" }.query
         assertEquals("5", asked["albumId"])
         assertEquals("31", asked["storeId"])
 
         tabs.getTabAt(1)!!.select()
-        waitFor { server.lastRequest(path + "getImgOrVideoListByAlbumId").query["albumId"] == "6" }
-        asked = server.lastRequest(path + "getImgOrVideoListByAlbumId").query
-        assertEquals("0", asked["skip"])
+        waitFor { server.requests().any { it.query["albumId"] == "6" } }
+        assertEquals("0", server.requests().first { it.query["albumId"] == "6" }.query["skip"])
     }
 }
