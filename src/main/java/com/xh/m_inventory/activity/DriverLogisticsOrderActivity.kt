@@ -31,7 +31,7 @@ class DriverLogisticsOrderActivity  : BaseVmActivity<InventoryViewModel>(R.layou
         // Tapping a tab switches the list to that tab's status and reloads it from the start.
         mAdapterTop.setOnItemClickListener { adapter, view, position ->
             mList.forEachIndexed { i, orderTopData ->
-                orderTopData.setTrue(position == i)
+                orderTopData.isTrue = position == i
             }
             mAdapterTop.setList(mList)
             // Tab position maps one-to-one to orderStatus 0–3; any other position leaves

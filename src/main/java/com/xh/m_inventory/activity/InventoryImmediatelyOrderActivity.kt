@@ -11,6 +11,7 @@ import com.xh.m_inventory.data.GoodsArehouseData
 import com.xh.m_inventory.vm.InventoryViewModel
 import com.evnovo.lib_basic.PayViewModel
 import com.evnovo.lib_basic.base.BaseVmActivity
+import com.evnovo.lib_basic.ext.getViewModel
 import com.evnovo.lib_basic.ext.parseState
 import com.evnovo.lib_basic.utils.PayResult
 import com.evnovo.lib_basic.utils.ToolImageLoader
@@ -28,7 +29,7 @@ class InventoryImmediatelyOrderActivity : BaseVmActivity<InventoryViewModel>(R.l
     var mGoodsPrice = 0.00
     var mPerAddQuantity = 0
     var counts = 1
-    private val payViewModel: PayViewModel by lazy { createViewModelNoPara() }
+    private val payViewModel: PayViewModel by lazy { getViewModel() }
     /**
      * Payment code sent with the order and used to branch after submit: 1 Alipay, 2 WeChat, 3
      * UnionPay, 5 bank transfer. The default of 2 matches WeChat being the preselected option.
@@ -37,7 +38,7 @@ class InventoryImmediatelyOrderActivity : BaseVmActivity<InventoryViewModel>(R.l
     override fun initView() {
         setNewTitleName("立即下单")
         //库存变更
-        order_goods_coupon_count.setOnCountChange(object : NewBigCarNumberView.OnCountChange {
+        order_goods_coupon_count.onCountChange = (object : NewBigCarNumberView.OnCountChange {
             override fun change(count: Int) {
                 //变更购买总金额
                 counts = count
@@ -150,9 +151,9 @@ class InventoryImmediatelyOrderActivity : BaseVmActivity<InventoryViewModel>(R.l
                 order_goods_tv_jg.text = "¥${String.format("%.02f", goods.goodsPrice)}"
                 // The initial total uses the minimum order quantity, e.g. 3 × 12.5 gives "¥37.50".
                 order_goods_tv_zjg.text = "¥${String.format("%.02f", goods.lowestQuantity * goods.goodsPrice)}"
-                order_goods_coupon_count.perAddQuantity = goods.perAddQuantity
-                order_goods_coupon_count.goodsInventory = goods.goodsInventory
-                order_goods_coupon_count.counts = goods.lowestQuantity
+                order_goods_coupon_count.setPerAddQuantity(goods.perAddQuantity)
+                order_goods_coupon_count.setGoodsInventory(goods.goodsInventory)
+                order_goods_coupon_count.setCounts(goods.lowestQuantity)
                 // Keeps the submitted quantity in step with the counter, so an untouched counter
                 // orders the minimum.
                 counts = goods.lowestQuantity

@@ -149,7 +149,7 @@ class InventoryLogisticsInfoActivity:BaseVmActivity<InventoryViewModel>(R.layout
                             }
                         }
                         findViewById<ScaleRatingBar>(R.id.logistics_isl_scale_rating_bar).rating =
-                            it.logisticsVehicle!!.score
+                            it.logisticsVehicle!!.score.toFloat()
                         ToolImageLoader.loadRadius(
                             this,
                             it.logisticsVehicle!!.vehicleFront,

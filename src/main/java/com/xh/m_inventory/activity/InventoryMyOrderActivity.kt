@@ -52,7 +52,7 @@ class InventoryMyOrderActivity : BaseVmActivity<InventoryViewModel>(R.layout.act
         // Marks only the tapped tab as selected and reloads from the first page with that tab's
         // status filter.
         mAdapterTop.setOnItemClickListener { _, _, position ->
-            mList.forEachIndexed { index, orderTopData -> orderTopData.setTrue(index == position) }
+            mList.forEachIndexed { index, orderTopData -> orderTopData.isTrue = index == position }
             mAdapterTop.setList(mList)
             isRefresh = true
             // Tab index maps to the server status codes listed on orderStatus; any other index
@@ -139,15 +139,15 @@ class InventoryMyOrderActivity : BaseVmActivity<InventoryViewModel>(R.layout.act
                     //立即支付
                     when (mAdapter.data[position].orderStatus) {
                         // For unpaid orders, payWay picks the channel: 1 and 2 start online
-                        // payment with status 8, and 5 opens the transfer-certificate screen
+                        // payment with order type 8, and 5 opens the transfer-certificate screen
                         // instead.
                         10 -> {
                             when (mAdapter.data[position].payWay) {
                                 1 -> {//支付宝
-                                    payViewModel.orderPay(mAdapter.data[position].orderId,orderType = 0,payType = 1,status = 8)
+                                    payViewModel.orderPay(mAdapter.data[position].orderId,orderPayId = 0,payType = 1,orderType = 8)
                                 }
                                 2 -> {//微信
-                                    payViewModel.orderPay(mAdapter.data[position].orderId,orderType = 0,payType = 2,status = 8)
+                                    payViewModel.orderPay(mAdapter.data[position].orderId,orderPayId = 0,payType = 2,orderType = 8)
                                 }
                                 5 -> {
                                     startActivity(
@@ -164,17 +164,17 @@ class InventoryMyOrderActivity : BaseVmActivity<InventoryViewModel>(R.layout.act
                             )
                         }
                         // Freight payment pays against quotationId rather than orderId, with
-                        // status 9, and lets the user choose the channel in a popup.
+                        // order type 9, and lets the user choose the channel in a popup.
                         40 -> {
                             QuickPopupBuilder.with(applicationContext)
                                 .contentView(R.layout.popup_paytype)//弹窗的布局
                                 .config(
                                     QuickPopupConfig().gravity(Gravity.CENTER)
                                         .withClick(R.id.pay_type_wx, {
-                                            payViewModel.orderPay(mAdapter.data[position].quotationId,orderType = 0,payType = 2,status = 9)
+                                            payViewModel.orderPay(mAdapter.data[position].quotationId,orderPayId = 0,payType = 2,orderType = 9)
                                         }, true)
                                         .withClick(R.id.pay_type_alipay, {
-                                            payViewModel.orderPay(mAdapter.data[position].quotationId,orderType = 0,payType = 1,status = 9)
+                                            payViewModel.orderPay(mAdapter.data[position].quotationId,orderPayId = 0,payType = 1,orderType = 9)
                                         }, true)//传递自定义控件点击事件，内置dismiss popup
                                 )
                                 .show()

@@ -76,7 +76,7 @@ class InventorySupplierHomeActivity : BaseVmActivity<InventoryViewModel>(R.layou
                         if(mAdapter.data[position].receiveGoodsResource.videoUrl.isNullOrEmpty()){
                             ToastUtils.show("该视频无效")
                         }else{
-                            mAdapter.data[position].receiveGoodsResource.videoUrl.lookVideo(null,this)
+                            lookVideo(mAdapter.data[position].receiveGoodsResource.videoUrl, null, this)
                         }
 
                     }

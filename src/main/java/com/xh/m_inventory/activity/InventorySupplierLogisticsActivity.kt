@@ -74,7 +74,7 @@ class InventorySupplierLogisticsActivity :
                         40 -> findViewById<TextView>(R.id.isl_info_license_plate_tv_ss).text = "已完成"
                     }
                     findViewById<ScaleRatingBar>(R.id.isl_scale_rating_bar)
-                        .rating = it.logisticsVehicle.score //评价
+                        .rating = it.logisticsVehicle.score.toFloat() //评价
                     findViewById<TextView>(R.id.isl_info_tv_yf).text =
                         "%.02f".format(it.logisticsVehicle.transportPrice) //运费
 

@@ -43,6 +43,7 @@ class CommodityManagementAdapter(layout: Int) :
                     margin.requestLayout()
                     setText(R.id.cm_item_tv_margin, "保证金已退回")
                 }
+                else -> {}
             }
         }
     }

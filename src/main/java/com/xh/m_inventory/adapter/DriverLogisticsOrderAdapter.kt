@@ -26,6 +26,7 @@ class DriverLogisticsOrderAdapter(layout: Int) : BaseQuickAdapter<LogisticsOrder
                 25 -> setText(R.id.dloli_zt_tv,"送货中")
                 30 -> setText(R.id.dloli_zt_tv,"已送达")
                 40 -> setText(R.id.dloli_zt_tv,"已完成")
+                else -> {}
             }
         }
     }

@@ -42,7 +42,7 @@ interface InventoryApi {
     //提交寄存
     @POST("/huoqu_kucun/api/qckAddress/addGoodsArehouse")
     @FormUrlEncoded
-    suspend fun postAddGoodsArehouse(@FieldMap map: HashMap<String, Any?>): BaseResult<Boolean>
+    suspend fun postAddGoodsArehouse(@FieldMap map: HashMap<String, Any>): BaseResult<Boolean>
 
     //商品仓库
     @GET("/huoqu_kucun/api/qckAddress/listGoodsArehouse")
@@ -74,7 +74,7 @@ interface InventoryApi {
     suspend fun getHomePageGoods(
         @Query("classId") classId: Int,
         @Query("level") level: Int,
-        @Query("goodsName") goodsName: String,
+        @Query("goodsName") goodsName: String?,
         @Query("skip") skip: Int
     ): BaseResult<List<HomePageGoodsData>>
 
@@ -93,8 +93,8 @@ interface InventoryApi {
     suspend fun getListLogisticsOrder(
         @Query("latitude") latitude: String,
         @Query("longitude") longitude: String,
-        @Query("areaCode") areaCode: String,
-        @Query("areaName") areaName: String,
+        @Query("areaCode") areaCode: String?,
+        @Query("areaName") areaName: String?,
         @Query("skip") skip: Int
     ): BaseResult<List<ListLogisticsOrderData>>
 
@@ -137,21 +137,21 @@ interface InventoryApi {
 
     @FormUrlEncoded
     @POST("/huoqu_kucun/api/qkcOrder/pickupGoods")
-    suspend fun postPickupGoods(@FieldMap map: HashMap<String, Any?>): BaseResult<Boolean>
+    suspend fun postPickupGoods(@FieldMap map: HashMap<String, Any>): BaseResult<Boolean>
 
     /**
      * The whole form body comes from map, so the same null rule applies.
      */
     @FormUrlEncoded
     @POST("/huoqu_kucun/api/qkcOrder/sendGoods")
-    suspend fun postSendGoods(@FieldMap map: HashMap<String, Any?>): BaseResult<Boolean>
+    suspend fun postSendGoods(@FieldMap map: HashMap<String, Any>): BaseResult<Boolean>
 
     /**
      * Returns an Int result, not the Boolean that pickup and send return.
      */
     @FormUrlEncoded
     @POST("/huoqu_kucun/api/qkcOrder/confirmReceipt")
-    suspend fun postConfirmReceipt(@FieldMap map: HashMap<String, Any?>): BaseResult<Int>
+    suspend fun postConfirmReceipt(@FieldMap map: HashMap<String, Any>): BaseResult<Int>
 
     //提交订单
     @FormUrlEncoded
@@ -201,21 +201,21 @@ interface InventoryApi {
      */
     @FormUrlEncoded
     @POST("/huoqu_kucun/api/qkcOrder/provideTransferCertUrl")
-    suspend fun postProvideTransferCertUrl(@FieldMap map: HashMap<String, Any?>): BaseResult<Boolean>
+    suspend fun postProvideTransferCertUrl(@FieldMap map: HashMap<String, Any>): BaseResult<Boolean>
 
     /**
      * Returns an Int result, unlike the Boolean of the other map-based posts.
      */
     @FormUrlEncoded
     @POST("/huoqu_kucun/api/qkcInvoice/applyInvoice")
-    suspend fun postApplyInvoice(@FieldMap map: HashMap<String, Any?>): BaseResult<Int>
+    suspend fun postApplyInvoice(@FieldMap map: HashMap<String, Any>): BaseResult<Int>
 
     /**
      * Form body comes entirely from map; no null values allowed.
      */
     @FormUrlEncoded
     @POST("/huoqu_kucun/api/goods/addGoods")
-    suspend fun postAddGoods(@FieldMap map: HashMap<String, Any?>): BaseResult<Boolean>
+    suspend fun postAddGoods(@FieldMap map: HashMap<String, Any>): BaseResult<Boolean>
 
     /**
      * token is the only parameter and is always sent.
@@ -228,14 +228,14 @@ interface InventoryApi {
      */
     @FormUrlEncoded
     @POST("/huoqu_kucun/api/qkcDriver/applyDriver")
-    suspend fun applyDriver(@FieldMap map: HashMap<String, Any?>): BaseResult<Boolean>
+    suspend fun applyDriver(@FieldMap map: HashMap<String, Any>): BaseResult<Boolean>
 
     /**
      * Form body comes entirely from map; no null values allowed.
      */
     @FormUrlEncoded
     @POST("/huoqu_kucun/api/qkcSupplier/applySupplier")
-    suspend fun applySupplier(@FieldMap map: HashMap<String, Any?>): BaseResult<Boolean>
+    suspend fun applySupplier(@FieldMap map: HashMap<String, Any>): BaseResult<Boolean>
 
     //获取订单列表
     @GET("/huoqu_kucun/api/qkcOrder/getQkcOrderList")
