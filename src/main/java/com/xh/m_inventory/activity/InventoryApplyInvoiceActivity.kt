@@ -118,8 +118,8 @@ class InventoryApplyInvoiceActivity : BaseVmActivity<InventoryViewModel>(R.layou
                         // Labels that match none of these cases are ignored. A view whose label
                         // never arrives keeps its layout text.
                         when (data.dictLabel) {
-                            "apply_Invoice_pay_dg_tv_khh" ->
-                                findViewById<TextView>(R.id.order_pay_dg_tv_khh).text =
+                            "bank_name" ->
+                                findViewById<TextView>(R.id.apply_Invoice_pay_dg_tv_khh).text =
                                     "开户行:" + data.dictValue
                             "account_number" ->
                                 findViewById<TextView>(R.id.apply_Invoice_pay_dg_tv_khh_ssd).text =

@@ -174,7 +174,7 @@ class InventoryImmediatelyOrderActivity : BaseVmActivity<InventoryViewModel>(R.l
                 addressId = goods.addressId
                 order_tv_dz_name.text = "${goods.contactName}"
                 order_tv_dz_phone.text = "${goods.mobile}"
-                order_tv_dz_dizi.text = "${goods.oneAreaName}${goods.oneAreaName}${goods.areaName}${goods.address}"
+                order_tv_dz_dizi.text = "${goods.oneAreaName}${goods.twoAreaName}${goods.areaName}${goods.address}"
 
             }, {
             })
@@ -250,7 +250,7 @@ class InventoryImmediatelyOrderActivity : BaseVmActivity<InventoryViewModel>(R.l
             val searchData = data!!.getSerializableExtra("datas") as GoodsArehouseData
             order_tv_dz_name.text = "${searchData.contactName}"
             order_tv_dz_phone.text = "${searchData.mobile}"
-            order_tv_dz_dizi.text = "${searchData.oneAreaName}${searchData.oneAreaName}${searchData.areaName}${searchData.address}"
+            order_tv_dz_dizi.text = "${searchData.oneAreaName}${searchData.twoAreaName}${searchData.areaName}${searchData.address}"
             addressId=searchData.addressId
         }
     }

@@ -230,12 +230,12 @@ class InventoryMyOrderActivity : BaseVmActivity<InventoryViewModel>(R.layout.act
         mViewModel.toQkcOrderList.observe(this, Observer { resultState ->
             parseState(resultState, {
                 // Rebuilds the four tabs from the counts in each list response, so the badges
-                // follow the latest server totals.
+                // follow the latest server totals; the tab of the current filter stays selected.
                 mList.clear()
-                mList.add(OrderTopData("全部", 0, true))
-                mList.add(OrderTopData("待付款", it.noPayNums, false))
-                mList.add(OrderTopData("待发货", it.noDeliveryNums, false))
-                mList.add(OrderTopData("待收货", it.noReceiveNums, false))
+                mList.add(OrderTopData("全部", 0, orderStatus == 0))
+                mList.add(OrderTopData("待付款", it.noPayNums, orderStatus == 10))
+                mList.add(OrderTopData("待发货", it.noDeliveryNums, orderStatus == 20))
+                mList.add(OrderTopData("待收货", it.noReceiveNums, orderStatus == 30))
                 mAdapterTop.setList(mList)
                 setListSuccess(
                     findViewById(R.id.my_order_list_smartrefreshlayout),
