@@ -1,10 +1,9 @@
 package com.evnovo.m_user
 
-import com.evnovo.lib_basic.base.BaseViewModel
 import com.evnovo.lib_basic.base.BaseVmDbActivity
 import com.evnovo.m_user.databinding.ActivityUserTestBinding
 
-class UserTestActivity : BaseVmDbActivity<BaseViewModel, ActivityUserTestBinding>(R.layout.activity_user_test) {
+class UserTestActivity : BaseVmDbActivity<TestViewModel, ActivityUserTestBinding>(R.layout.activity_user_test) {
     override fun createObserver() {
     }
 
@@ -13,7 +12,6 @@ class UserTestActivity : BaseVmDbActivity<BaseViewModel, ActivityUserTestBinding
     }
 
     override fun initView() {
-        // The created view model must be a TestViewModel, or this cast throws ClassCastException.
         mDatabind.viewmodel=mViewModel as TestViewModel
     }
 }

@@ -27,7 +27,7 @@ class AccountActivity : BaseVmActivity<UserViewModel>(R.layout.activity_account)
                     ToastUtils.show("注销成功")
                     // Clears the cached user and home data before notifying listeners, so
                     // receivers of "typeMain" see the logged-out state.
-                    ToolCache.user = null
+                    ToolCache.setUser(null)
                     BaseApp.app.homeData = null
                     EventBus.getDefault().post("typeMain")
                     ARouter.getInstance().build("/app/MainActivity").navigation()

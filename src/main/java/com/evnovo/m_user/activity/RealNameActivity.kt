@@ -91,10 +91,10 @@ class RealNameActivity : BaseVmDbActivity<UserViewModel, ActivityRealNameBinding
                 }else if (it.timeEnd ==0L) {
                     ToastUtils.show("请选择身份证截止日期")
                 } else {
-                    mViewModel.updateUser(codeNumber = it.codeNumber,
-                        realName = it.name, code1 = it.code1, code2 = it.code2,
-                        timeCodeStart = real_code_starttime.toText(),
-                        timeCodeEnd = real_code_endtime.toText(),
+                    mViewModel.updateUser(idcard = it.codeNumber,
+                        trueName = it.name, idcardFront = it.code1, idcardBack = it.code2,
+                        idcardStartDate = real_code_starttime.toText(),
+                        idcardEndDate = real_code_endtime.toText(),
                         sex = it.sex)
                 }
             }

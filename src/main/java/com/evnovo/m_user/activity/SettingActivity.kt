@@ -11,6 +11,9 @@ import com.evnovo.m_user.R
 class SettingActivity : BaseActivity(R.layout.activity_setting) {
     override fun initView() {
         setTitleName("设置")
+        findViewById<TextView>(R.id.setting_account).setOnClickListener {
+            startActivity(Intent(this, AccountActivity::class.java))
+        }
         findViewById<TextView>(R.id.setting_msg_noti).setOnClickListener {
             startActivity(Intent(this, MsgNotiActivity::class.java))
         }

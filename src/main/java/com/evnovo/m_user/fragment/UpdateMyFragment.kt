@@ -573,11 +573,7 @@ class UpdateMyFragment : BaseVmFragment<UserViewModel>(R.layout.update_my_fragme
             }
 
             myUserView.observe(viewLifecycleOwner){
-                parseState(it,{
-                    requireView().findViewById<LinearLayout>(R.id.have_new_fmt_ll_18).visibility = View.VISIBLE
-                },{
-
-                })
+                parseState(it, PayDataObserver(this@UpdateMyFragment), ShowPayError)
             }
 
         }
