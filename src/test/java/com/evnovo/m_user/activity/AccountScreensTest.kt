@@ -13,6 +13,7 @@ import com.evnovo.m_user.R
 import com.evnovo.m_user.data.PublicAccountBean
 import com.evnovo.xhhq.TestServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -75,6 +76,26 @@ class AccountScreensTest {
         assertEquals("您已实名认证", ShadowToast.getTextOfLatestToast())
         val paySet = tapOpen(page, R.id.account_2)
         assertEquals(PayBindActivity::class.java, tapOpen(paySet, R.id.payset2).javaClass)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun popupView(id: Int): View {
+        shadowOf(Looper.getMainLooper()).idle()
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>)
+            .firstNotNullOf { it.findViewById<View>(id) }
+    }
+
+    @Test
+    fun logoff_endsTheSessionOnceConfirmed() {
+        server.answer("/huoqu_v2.0.3/user/logoff", ok)
+        val page = account()
+        page.findViewById<View>(R.id.account_5).performClick()
+        popupView(R.id.login_out_logofft).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "注销成功" }
+        assertEquals("tok-1", server.lastRequest("/huoqu_v2.0.3/user/logoff").form["token"])
+        assertFalse(ToolCache.isLogin(false))
     }
 
     @Test
@@ -145,5 +166,11 @@ class AccountScreensTest {
         val shown = Robolectric.buildActivity(PublicAccountAddActivity::class.java, open).setup().get()
         assertEquals("甲公司", shown.fields()[0].text.toString())
         assertEquals(View.GONE, shown.findViewById<View>(R.id.public_account_add_submit).visibility)
+        server.answer("/huoqu_v2.0.3/user/delCorporateAccount", ok)
+        shown.findViewById<TextView>(R.id.tv_titleRight).performClick()
+        popupView(R.id.delete).performClick()
+        waitFor { shown.isFinishing }
+        assertEquals("4", server.lastRequest("/huoqu_v2.0.3/user/delCorporateAccount").form["id"])
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
     }
 }
