@@ -88,9 +88,11 @@ class AccountScreensTest {
     }
 
     @Test
-    fun logoff_endsTheSessionOnceConfirmed() {
+    fun logoff_endsTheSessionOnceConfirmed_andTheCardWaitsForTheRealName() {
         server.answer("/huoqu_v2.0.3/user/logoff", ok)
         val page = account()
+        page.findViewById<View>(R.id.account_9).performClick()
+        assertEquals("the bank card needs the real name first", "请先进行实名认证", ShadowToast.getTextOfLatestToast())
         page.findViewById<View>(R.id.account_5).performClick()
         popupView(R.id.login_out_logofft).performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == "注销成功" }
