@@ -3,11 +3,18 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.evnovo.hq.m_action.activity.CouponActivity;
+import com.evnovo.hq.m_action.activity.CouponDetailsActivity;
 import com.evnovo.hq.m_action.activity.CouponExchangeActivity;
 import com.evnovo.hq.m_action.activity.CouponShopActivity;
+import com.evnovo.hq.m_action.activity.MyCouponActivity;
 import com.evnovo.hq.m_action.activity.MyOrderActivity;
 import com.evnovo.hq.m_action.activity.PullNewActivity;
+import com.evnovo.hq.m_action.activity.ResultsActivity;
+import com.evnovo.hq.m_action.gy.MyWelfareActivity;
+import com.evnovo.hq.m_action.gy.WelfareActivity;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -16,9 +23,15 @@ import java.util.Map;
 public class ARouter$$Group$$action implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/action/CouponActivity", RouteMeta.build(RouteType.ACTIVITY, CouponActivity.class, "/action/couponactivity", "action", null, -1, Integer.MIN_VALUE));
+    atlas.put("/action/CouponDetailsActivity", RouteMeta.build(RouteType.ACTIVITY, CouponDetailsActivity.class, "/action/coupondetailsactivity", "action", new HashMap<String, Integer>() {{put("shopType", 8); put("couponUseId", 3); put("typeCoupon", 8); put("couponId", 3); put("sharePrimaryId", 3); }}, -1, Integer.MIN_VALUE));
     atlas.put("/action/CouponExchangeActivity", RouteMeta.build(RouteType.ACTIVITY, CouponExchangeActivity.class, "/action/couponexchangeactivity", "action", null, -1, Integer.MIN_VALUE));
     atlas.put("/action/CouponShopActivity", RouteMeta.build(RouteType.ACTIVITY, CouponShopActivity.class, "/action/couponshopactivity", "action", null, -1, Integer.MIN_VALUE));
+    atlas.put("/action/MyCouponActivity", RouteMeta.build(RouteType.ACTIVITY, MyCouponActivity.class, "/action/mycouponactivity", "action", null, -1, Integer.MIN_VALUE));
     atlas.put("/action/MyOrderActivity", RouteMeta.build(RouteType.ACTIVITY, MyOrderActivity.class, "/action/myorderactivity", "action", null, -1, Integer.MIN_VALUE));
+    atlas.put("/action/MyWelfareActivity", RouteMeta.build(RouteType.ACTIVITY, MyWelfareActivity.class, "/action/mywelfareactivity", "action", null, -1, Integer.MIN_VALUE));
     atlas.put("/action/PullNewActivity", RouteMeta.build(RouteType.ACTIVITY, PullNewActivity.class, "/action/pullnewactivity", "action", null, -1, Integer.MIN_VALUE));
+    atlas.put("/action/ResultsActivity", RouteMeta.build(RouteType.ACTIVITY, ResultsActivity.class, "/action/resultsactivity", "action", null, -1, Integer.MIN_VALUE));
+    atlas.put("/action/WelfareActivity", RouteMeta.build(RouteType.ACTIVITY, WelfareActivity.class, "/action/welfareactivity", "action", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -116,8 +116,8 @@ class CouponActivity : BaseVmActivity<CouponViewModel>(R.layout.activity_coupon)
 
     private fun getDataList() {
         mViewModel.getNearbyCouponList(
-            latitude,
-            longitude,
+            latitude ?: "",
+            longitude ?: "",
             if (isRefresh()) 0 else couponAdapter.data.size,
             keyword
         )
@@ -127,7 +127,7 @@ class CouponActivity : BaseVmActivity<CouponViewModel>(R.layout.activity_coupon)
         mViewModel.listResult.observe(this) { resultState ->
             parseState(
                 resultState, {
-                    setListSuccess<ItemCouponData, CouponAdapter>(
+                    setListSuccess<ItemCouponData>(
                         smartRefreshLayout,
                         it,
                         couponAdapter

@@ -165,7 +165,7 @@ class MyCouponActivity :
 
     private fun toHideView() {
         couponAdapter.data.forEach {
-            it.setView(false)
+            it.isView = false
         }
         // Every item's view flag changed, so all rows are rebound.
         couponAdapter.notifyDataSetChanged()
@@ -174,7 +174,7 @@ class MyCouponActivity :
 
     private fun toShowView() {
         couponAdapter.data.forEach {
-            it.setView(true)
+            it.isView = true
         }
         couponAdapter.notifyDataSetChanged()
         findViewById<LinearLayout>(R.id.coupon_ll_view).visibility = View.VISIBLE
@@ -204,7 +204,7 @@ class MyCouponActivity :
                 data.forEach {
                     // New pages take the current multi-select state, so rows loaded while
                     // selecting still show their checkboxes.
-                    it.setView(isTextView)
+                    it.isView = isTextView
                 }
                 setListSuccess(smartRefreshLayout, data, couponAdapter)
             }, {
