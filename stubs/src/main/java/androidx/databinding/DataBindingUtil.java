@@ -15,7 +15,7 @@ public class DataBindingUtil {
      * library reaches them through one app-level mapper that the build generates; here each is
      * loaded by name when present, and brings in the mappers it depends on (collectDependencies).
      */
-    private static final String[] MODULE_PACKAGES = {"com.evnovo.hq.m_action", "com.evnovo.hq.m_login", "com.evnovo.hq.quad", "com.evnovo.lib_basic", "com.xh.hq.m_rights_management"};
+    private static final String[] MODULE_PACKAGES = {"com.evnovo.hq.m_action", "com.evnovo.hq.m_login", "com.evnovo.hq.quad", "com.evnovo.lib_basic", "com.evnovo.m_makemoney", "com.xh.hq.m_rights_management"};
 
     private static List<DataBinderMapper> sMappers;
 

@@ -44,7 +44,7 @@ interface MakeMoneyApi {
      * 获取地址列表
      */
     @GET("/huoqu_v2.0.3/area/getAreas")
-    suspend fun getAreas(@Query("areaId") areaId: Int?): BaseResult<List<AreasData>?>
+    suspend fun getAreas(@Query("areaId") areaId: Int?): BaseResult<List<AreasData>>
 
     /***
      * 获取我的下级（iden:Identification）
@@ -176,7 +176,7 @@ interface MakeMoneyApi {
         @Query("token") token: String?,
         @Query("skip") skip: Int,
         @Query("status") status: Int
-    ): BaseResult<List<MakeProfitOrderListData>?>
+    ): BaseResult<List<MakeProfitOrderListData>>
 
     /***
      * 分享记录
@@ -185,7 +185,7 @@ interface MakeMoneyApi {
     suspend fun getShareUserList(
         @Query("userMobile") userMobile: String?,
         @Query("skip") skip: Int
-    ): BaseResult<List<ShareUserListData>?>
+    ): BaseResult<List<ShareUserListData>>
 
     /***
      * 获取行业类型列表
@@ -200,7 +200,7 @@ interface MakeMoneyApi {
     suspend fun getTeamMemberList(
         @Query("token") token: String?,
         @Query("skip") skip: Int
-    ): BaseResult<List<TeamMemberListData>?>
+    ): BaseResult<List<TeamMemberListData>>
 
     /***
      * 验证支付密码

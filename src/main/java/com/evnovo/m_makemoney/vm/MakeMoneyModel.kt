@@ -216,7 +216,7 @@ class MakeMoneyModel : BaseViewModel() {
             // All eleven arguments are positional and several share a type (Int? or String?).
             // Reordering them still compiles but sends each filter under the wrong name. The
             // nullable filters are passed through as null.
-            getApiWorkService().getCommissionList(buyHighCount,
+            com.evnovo.m_makemoney.vm.fetchCommissionList(buyHighCount,
                 buyLowCount,
                 consumeWay,
                 endDate,
@@ -232,23 +232,23 @@ class MakeMoneyModel : BaseViewModel() {
     }
 
     fun getStoreClassList(parentId: Int?) {
-        launchOnUI3({ getApiWorkService().getStoreClassList(parentId) }, toStoreClassList)
+        launchOnUI3({ com.evnovo.m_makemoney.vm.getStoreClassList(parentId) }, toStoreClassList)
     }
 
     fun getAreas(areaId: Int?) {
-        launchOnUI3({ getApiWorkService().getAreas(areaId) }, toAreas)
+        launchOnUI3({ com.evnovo.m_makemoney.vm.getAreas(areaId) }, toAreas)
     }
 
     fun postRealName(idCard: String, trueName: String) {
-        launchOnUI3({ getApiWorkService().postRealName(idCard, trueName) }, toRealName)
+        launchOnUI3({ com.evnovo.m_makemoney.vm.postRealName(idCard, trueName) }, toRealName)
     }
 
     fun postSubAccountRegister(certId: String, userName: String) {
-        launchOnUI3({ getApiWorkService().postSubAccountRegister(certId, userName) }, toSubAccountRegister)
+        launchOnUI3({ com.evnovo.m_makemoney.vm.postSubAccountRegister(certId, userName) }, toSubAccountRegister)
     }
 
     fun postUnbindAccount(merUserNo: String) {
-        launchOnUI3({ getApiWorkService().postUnbindAccount(merUserNo) }, toUnbindAccount)
+        launchOnUI3({ com.evnovo.m_makemoney.vm.postUnbindAccount(merUserNo) }, toUnbindAccount)
     }
 
     fun postSubBindSettleAccount(
@@ -259,7 +259,7 @@ class MakeMoneyModel : BaseViewModel() {
         phone: String,
         bankName: String) {
         launchOnUI3({
-            getApiWorkService().postSubBindSettleAccount(cardName,
+            com.evnovo.m_makemoney.vm.postSubBindSettleAccount(cardName,
                 cardNo,
                 certId,
                 merUserNo,
@@ -269,7 +269,7 @@ class MakeMoneyModel : BaseViewModel() {
     }
 
     fun getVerifyPayPassword(password: String) {
-        launchOnUI3({ getApiWorkService().getVerifyPayPassword(password) }, toVerifyPayPassword)
+        launchOnUI3({ com.evnovo.m_makemoney.vm.getVerifyPayPassword(password) }, toVerifyPayPassword)
     }
 
     /**
@@ -285,7 +285,7 @@ class MakeMoneyModel : BaseViewModel() {
         // stays locked for 60 seconds even if sending the code fails.
         countDown(textView, 60, "再次获取", bg)
         // This uses launchOnUI, not launchOnUI3, so no LiveData here receives the reply.
-        launchOnUI { getApiWorkService().getCodeMsg(phone, templateType) }
+        launchOnUI { com.evnovo.m_makemoney.vm.getCodeMsg(phone, templateType) }
     }
 
     // Shows the remaining seconds on the view, then restores the given text and background
@@ -365,7 +365,7 @@ class MakeMoneyModel : BaseViewModel() {
     }
 
     fun getShareUserList(userMobile: String, skip: Int) {
-        launchOnUI3({ getApiWorkService().getShareUserList(userMobile, skip) }, toShareUserList)
+        launchOnUI3({ com.evnovo.m_makemoney.vm.getShareUserList(userMobile, skip) }, toShareUserList)
     }
 
     fun getAssociatedUserList(iden: Int,
@@ -377,7 +377,7 @@ class MakeMoneyModel : BaseViewModel() {
                               smallNumber: Int?,
                               twoUserId: Int?) {
         launchOnUI3({
-            getApiWorkService().getAssociatedUserList(iden,
+            com.evnovo.m_makemoney.vm.getAssociatedUserList(iden,
                 beginDate,
                 bigNumber,
                 endDate,
@@ -397,7 +397,7 @@ class MakeMoneyModel : BaseViewModel() {
         smallNumber: Int?,
     ) {
         launchOnUI3({
-            getApiWorkService().getAllUserList(beginDate,
+            com.evnovo.m_makemoney.vm.getAllUserList(beginDate,
                 bigNumber,
                 endDate,
                 mobile,
@@ -425,7 +425,7 @@ class MakeMoneyModel : BaseViewModel() {
             {
                 // The same positional rule applies here: the coupon bounds and the two dates share
                 // types, so a swap compiles silently.
-                getApiWorkService().getFindStoreList(
+                com.evnovo.m_makemoney.vm.fetchFindStoreList(
 
                     bdMobile,
                     areaId,
@@ -458,7 +458,7 @@ class MakeMoneyModel : BaseViewModel() {
         skip: Int,
     ) {
         launchOnUI3({
-            getApiWorkService().getFindBdStoreList(bdMobile,
+            com.evnovo.m_makemoney.vm.fetchFindBdStoreList(bdMobile,
                 areaId,
                 couponLowCount,  //大于
                 couponTallCount,  //小于
@@ -486,7 +486,7 @@ class MakeMoneyModel : BaseViewModel() {
         skip: Int,
     ) {
         launchOnUI3({
-            getApiWorkService().getFindAllStoreList(bdMobile,
+            com.evnovo.m_makemoney.vm.fetchFindAllStoreList(bdMobile,
                 areaId,
                 couponLowCount,  //大于
                 couponTallCount,  //小于
@@ -501,15 +501,15 @@ class MakeMoneyModel : BaseViewModel() {
     }
 
     fun getTeamMemberList(skip: Int) {
-        launchOnUI3({ getApiWorkService().getTeamMemberList(skip) }, toTeamMemberList)
+        launchOnUI3({ com.evnovo.m_makemoney.vm.getTeamMemberList(skip) }, toTeamMemberList)
     }
 
     fun getMakeProfitOrderList(skip: Int, status: Int) {
-        launchOnUI3({ getApiWorkService().getMakeProfitOrderList(skip, status) }, toMakeProfitOrderList)
+        launchOnUI3({ com.evnovo.m_makemoney.vm.getMakeProfitOrderList(skip, status) }, toMakeProfitOrderList)
     }
 
     fun postBindSuperior(mobile: String) {
-        launchOnUI3({ getApiWorkService().postBindSuperior(mobile) }, toBindSuperior)
+        launchOnUI3({ com.evnovo.m_makemoney.vm.postBindSuperior(mobile) }, toBindSuperior)
     }
 
     fun getIncomeDetailsList(
@@ -517,7 +517,7 @@ class MakeMoneyModel : BaseViewModel() {
         endDate: String,
         skip: Int,
     ) {
-        launchOnUI3({ getApiWorkService().getIncomeDetailsList(startDate, endDate, skip) },
+        launchOnUI3({ com.evnovo.m_makemoney.vm.getIncomeDetailsList(startDate, endDate, skip) },
             toIncomeDetailsList)
     }
 
@@ -525,19 +525,19 @@ class MakeMoneyModel : BaseViewModel() {
      * The amount is forwarded unchanged as a Double; this method does no zero or range check.
      */
     fun postCashOutToMallbook(cashOutBalance: Double) {
-        launchOnUI3({ getApiWorkService().postCashOutToMallbook(cashOutBalance) }, toCashOutToMallbook)
+        launchOnUI3({ com.evnovo.m_makemoney.vm.postCashOutToMallbook(cashOutBalance) }, toCashOutToMallbook)
     }
 
     fun getIncomeDetailById(balanceId: Int) {
-        launchOnUI3({ getApiWorkService().getIncomeDetailById(balanceId) }, toIncomeDetailById)
+        launchOnUI3({ com.evnovo.m_makemoney.vm.fetchIncomeDetailById(balanceId) }, toIncomeDetailById)
     }
 
     fun getCommissionCalFormula() {
-        launchOnUI3({ getApiWorkService().getCommissionCalFormula() }, toCommissionCalFormula)
+        launchOnUI3({ com.evnovo.m_makemoney.vm.getCommissionCalFormula() }, toCommissionCalFormula)
     }
 
     fun getCashOutData() {
-        launchOnUI3({ getApiWorkService().getCashOutData() }, toCashOutData)
+        launchOnUI3({ com.evnovo.m_makemoney.vm.getCashOutData() }, toCashOutData)
     }
 
     /**
@@ -545,26 +545,26 @@ class MakeMoneyModel : BaseViewModel() {
      * Alipay LiveData.
      */
     fun postCashOutToWxpay(cashOutBalance: Double) {
-        launchOnUI3({ getApiWorkService().postCashOutToWxpay(cashOutBalance) }, toCashOutToWxpay)
+        launchOnUI3({ com.evnovo.m_makemoney.vm.postCashOutToWxpay(cashOutBalance) }, toCashOutToWxpay)
     }
 
     fun getAccountData() {
-        launchOnUI3({ getApiWorkService().getAccountData() }, stringAccount)
+        launchOnUI3({ com.evnovo.m_makemoney.vm.getAccountData() }, stringAccount)
     }
 
     fun postAlipayAuthorize(alipayUserId: String, authCode: String) {
-        launchOnUI3({ getApiWorkService().postAlipayAuthorize(alipayUserId, authCode) }, toPostAlipayAuthorize)
+        launchOnUI3({ com.evnovo.m_makemoney.vm.postAlipayAuthorize(alipayUserId, authCode) }, toPostAlipayAuthorize)
     }
 
     /**
      * The amount is forwarded unchanged; the result lands in toCashOutToAlipay.
      */
     fun postCashOutToAlipay(cashOutBalance: Double) {
-        launchOnUI3({ getApiWorkService().postCashOutToAlipay(cashOutBalance) }, toCashOutToAlipay)
+        launchOnUI3({ com.evnovo.m_makemoney.vm.postCashOutToAlipay(cashOutBalance) }, toCashOutToAlipay)
     }
 
     fun postWxAuthorize(nickName: String, openid: String) {
-        launchOnUI3({ getApiWorkService().postWxAuthorize(nickName, openid) }, toWxAuthorize)
+        launchOnUI3({ com.evnovo.m_makemoney.vm.postWxAuthorize(nickName, openid) }, toWxAuthorize)
     }
 
 
