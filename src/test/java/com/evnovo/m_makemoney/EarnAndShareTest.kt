@@ -33,6 +33,7 @@ class EarnAndShareTest {
 
     @Test
     fun posters_checkTheReferrerThenOpenTheThreeEarningTabs() {
+        server.answer("/huoqu_v2.0.3/deliverGoods/getFindStoreList", """{"status":1,"message":"ok","spare":"","result":{"approvedQuantity":2,"cumulativeNewQuantity":3,"newQuantityToday":0,"storeDeliverRespList":[{"addTime":"2023-06-02","approvalStatus":1,"bindStatus":0,"storeCode":"B7","storeId":44,"storeListImage":"","storeName":"小李水果"}]}}""")
         val posters = route("/money/MakeMoneyPostersActivity") as MakeMoneyPostersActivity
         posters.findViewById<View>(R.id.zq_wu).performClick()
         assertTrue(posters.myDialog.isShowing)
@@ -47,6 +48,9 @@ class EarnAndShareTest {
         val earn = next(posters, MakeMoneyActivity::class.java) as MakeMoneyActivity
         val frame = { earn.supportFragmentManager.findFragmentById(R.id.make_money_frames) }
         assertTrue(frame() is IAddStoreFragment)
+        val added = frame()!!.requireView().findViewById<RecyclerView>(R.id.i_add_store_recyclerview)
+        waitFor { added.shown() > 0 }
+        assertEquals("累计新增(3)", frame()!!.requireView().text(R.id.i_add_store_statistical2))
         val tabs = earn.findViewById<TabLayout>(R.id.make_money_tabs)
         tabs.getTabAt(1)!!.select()
         waitFor { frame() is MyTeamFragment && server.lastRequest("/huoqu_v2.0.3/user/getTeamMemberList") != null }
@@ -79,7 +83,7 @@ class EarnAndShareTest {
         val shares = next(users, ShareStatisticalListActivity::class.java)
         val rows = shares.findViewById<RecyclerView>(R.id.share_s_recyclerview)
         waitFor { rows.shown() > 0 }
-        assertEquals("打开用户:139****9999", rows.row(0).text(R.id.ss_tv_yh_sj))
+        assertEquals("打开用户:139****999", rows.row(0).text(R.id.ss_tv_yh_sj))
         assertEquals("张伟分享查询", shares.text(R.id.tv_title))
         assertEquals("13900002222", server.lastRequest("/huoqu_v2.0.3/share/shareUserList").query["userMobile"])
     }

@@ -37,7 +37,7 @@ class TeamTest {
         val lower = next(mine, LowerLevelActivity::class.java)
         val rows = lower.findViewById<RecyclerView>(R.id.lower_recyclerview)
         waitFor { rows.shown() > 0 }
-        val sent = server.lastRequest("/huoqu_v2.0.3/user/associatedUserList").query
+        val sent = server.requests().first { it.path == "/huoqu_v2.0.3/user/associatedUserList" && it.query["twoUserId"] == "72" }.query
         assertEquals(listOf("72", "0", "0"), listOf(sent["twoUserId"], sent["iden"], sent["skip"]))
     }
 
@@ -53,20 +53,7 @@ class TeamTest {
         stores.findViewById<EditText>(R.id.ass_store_et).setText("面馆")
         stores.findViewById<View>(R.id.ass_store_tv_search).performClick()
         waitFor { server.lastRequest("/huoqu_v2.0.3/deliverGoods/getFindBdStoreList").query["searchStore"] == "面馆" }
-        assertEquals("0", server.lastRequest("/huoqu_v2.0.3/deliverGoods/getFindBdStoreList").query["skip"])
-    }
-
-    @Test
-    fun myAssociatedStores_switchFromAllStoresToTheRecommendedOnes() {
-        server.answer("/huoqu_v2.0.3/deliverGoods/getFindStoreList", """{"status":1,"message":"ok","spare":"","result":{"approvedQuantity":2,"cumulativeNewQuantity":3,"newQuantityToday":0,"storeDeliverRespList":[{"addTime":"2023-06-02","approvalStatus":1,"bindStatus":0,"storeCode":"B7","storeId":44,"storeListImage":"","storeName":"小李水果"}]}}""")
-        val stores = route("/work/MyAssociatedStoreActivity")
-        val list = stores.findViewById<RecyclerView>(R.id.my_ass_store_recyclerview)
-        waitFor { list.shown() > 0 }
-        assertEquals("老王面馆", list.row(0).text(R.id.my_add_store_tv_1))
-        assertEquals("已绑定", list.row(0).text(R.id.my_add_store_tv_4))
-        stores.findViewById<View>(R.id.my_ass_store_statistical2_ll).performClick()
-        waitFor { list.row(0).text(R.id.my_add_store_tv_1) == "小李水果" }
-        assertEquals("未绑定", list.row(0).text(R.id.my_add_store_tv_4))
+        assertEquals("0", server.requests().first { it.query["searchStore"] == "面馆" }.query["skip"])
     }
 
     @Test

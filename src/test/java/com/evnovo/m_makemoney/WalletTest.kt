@@ -73,21 +73,29 @@ class WalletTest {
     }
 
     @Test
-    fun withdraw_rejectsEmptyAndTooLargeAmountsThenPaysAfterThePassword() {
+    fun withdraw_rejectsAnEmptyOrTooLargeAmount() {
         ToolCache.bankName = "工商银行"; ToolCache.bankCardNo = "6222020200112230"; ToolCache.trueName = "李明"
         val cash = route("/smrzf/WithdrawCashActivity")
         waitFor { cash.text(R.id.wc_tv_5) == "本次可提现金额100.50元" }
         assertEquals("工商银行储蓄卡(2230)", cash.text(R.id.wc_tv_2))
         assertEquals("持卡人:*明", cash.text(R.id.wc_tv_1))
-        val amount = cash.findViewById<EditText>(R.id.wc_tv_3)
-        val submit = cash.findViewById<View>(R.id.wc_tv_6)
-        submit.performClick()
-        assertEquals("请输入提现金额", toast())
-        amount.setText("200")
+        cash.findViewById<EditText>(R.id.wc_tv_3).setText("200")
         assertEquals("提现金额输入错误，请检查", toast())
+        cash.findViewById<EditText>(R.id.wc_tv_3).setText("")
+        cash.findViewById<View>(R.id.wc_tv_6).performClick()
+        assertEquals("请输入提现金额", toast())
+        assertTrue(MoneyScreens.windows().none { it.findViewById<View>(R.id.pop_tv_my_et) != null })
+    }
+
+    @Test
+    fun withdraw_paysTheAmountAfterThePayPassword() {
+        val cash = route("/smrzf/WithdrawCashActivity")
+        waitFor { cash.text(R.id.wc_tv_5) == "本次可提现金额100.50元" }
+        val amount = cash.findViewById<EditText>(R.id.wc_tv_3)
+        cash.findViewById<View>(R.id.wc_tv_4).performClick()
+        assertEquals("100.5", amount.text.toString())
         amount.setText("50")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
-        submit.performClick()
+        cash.findViewById<View>(R.id.wc_tv_6).performClick()
         popupView<MyEditTest>(R.id.pop_tv_my_et).setText("123456")
         waitFor { toast() == "提现成功" }
         assertEquals("123456", server.lastRequest("/huoqu_v2.0.3/user/verifyPayPassword").query["password"])

@@ -105,6 +105,7 @@ class IAddStoreFragment : BaseVmFragment<MakeMoneyModel>(R.layout.i_add_store) {
     }
 
     private fun getDataList() {
+        mViewModel.getFindStoreList(null, null, null, null, null, null, null, null, null, keyword, if (isRefresh()) 0 else mAdapter.data.size)
     }
 
     override fun createObserver() {
