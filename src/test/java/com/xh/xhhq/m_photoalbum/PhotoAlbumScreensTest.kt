@@ -87,6 +87,8 @@ class PhotoAlbumScreensTest {
         assertEquals("6", added["albumId"])
         assertEquals("[\"https://files.example/v9.mp4\"]", added["fileArray"])
         assertEquals("8000", added["duration"])
+        // The upload reloads the list, which clears any choice: choose after the reload.
+        waitFor { ShadowToast.getTextOfLatestToast() == "上传成功" && !home.isRefresh() }
 
         home.mVideoAdapter.getOnItemLongClickListener()!!.onItemLongClick(home.mVideoAdapter, home.window.decorView, 1)
         home.findViewById<View>(R.id.photo_album_video_tv).performClick()
