@@ -1,5 +1,6 @@
 package com.evnovo.xhhq
 
+import org.greenrobot.eventbus.EventBus
 import stubs.server.ApiServer
 import java.io.File
 
@@ -12,5 +13,10 @@ object TestServer {
         ApiServer(File("../stubs/data")).start(0).also { System.setProperty("app.server", it.url()) }
     }
 
-    fun fresh(): ApiServer = server.apply { reset() }
+    /** Also gives the test a new EventBus: screens of earlier tests are never destroyed, and their
+     * subscribers would otherwise answer this test's events (e.g. reload the user into ToolCache). */
+    fun fresh(): ApiServer = server.apply {
+        reset()
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+    }
 }

@@ -134,7 +134,8 @@ class PhotoAlbumScreensTest {
         val tabs = albums.findViewById<TabLayout>(R.id.shop_album_tab)
         assertEquals("店内环境", tabs.getTabAt(0)!!.text)
         assertEquals("31", server.lastRequest(path + "getStoreAlbumList").query["storeId"])
-        val asked = server.requests().first { it.path == path + "getImgOrVideoListByAlbumId" }.query
+        // The first album's files (an earlier screen's paging may still ask for another album).
+        val asked = server.requests().first { it.path == path + "getImgOrVideoListByAlbumId" && it.query["albumId"] == "5" }.query
         assertEquals("5", asked["albumId"])
         assertEquals("31", asked["storeId"])
 
