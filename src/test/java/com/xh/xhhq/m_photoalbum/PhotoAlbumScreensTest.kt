@@ -134,13 +134,14 @@ class PhotoAlbumScreensTest {
         val tabs = albums.findViewById<TabLayout>(R.id.shop_album_tab)
         assertEquals("店内环境", tabs.getTabAt(0)!!.text)
         assertEquals("31", server.lastRequest(path + "getStoreAlbumList").query["storeId"])
-        // The first album's files (an earlier screen's paging may still ask for another album).
-        val asked = server.requests().first { it.path == path + "getImgOrVideoListByAlbumId" && it.query["albumId"] == "5" }.query
+        // This screen's requests name the store; the earlier tests' album screens, still paging, do not.
+        val mine = server.requests().filter { it.path == path + "getImgOrVideoListByAlbumId" && "storeId" in it.query }
+        val asked = mine.first().query
         assertEquals("5", asked["albumId"])
         assertEquals("31", asked["storeId"])
 
         tabs.getTabAt(1)!!.select()
-        waitFor { server.requests().any { it.query["albumId"] == "6" } }
-        assertEquals("0", server.requests().first { it.query["albumId"] == "6" }.query["skip"])
+        waitFor { server.requests().any { it.query["albumId"] == "6" && "storeId" in it.query } }
+        assertEquals("0", server.requests().first { it.query["albumId"] == "6" && "storeId" in it.query }.query["skip"])
     }
 }
