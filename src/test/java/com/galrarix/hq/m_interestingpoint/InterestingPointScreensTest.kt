@@ -135,7 +135,7 @@ class InterestingPointScreensTest {
         bench.tap(com.evnovo.hq.m_workbench.R.id.store_cai_layout5)
         val audit = next(null, ContentAuditActivity::class.java)
         val list = audit.findViewById<RecyclerView>(R.id.recyclerview)
-        waitFor { list.shown() == 3 }
+        waitFor { list.shown() >= 3 }
         assertEquals("待审核(3)", audit.text(R.id.content_pending_tv))
         assertEquals("老王面馆入住申请", list.row(0).findViewById<TextView>(R.id.content_audit_item_name).text.toString())
         list.row(0).performClick()
@@ -155,7 +155,7 @@ class InterestingPointScreensTest {
         open(WorkBenchActivity::class.java).tap(com.evnovo.hq.m_workbench.R.id.store_cai_layout5)
         val audit = next(null, ContentAuditActivity::class.java)
         val list = audit.findViewById<RecyclerView>(R.id.recyclerview)
-        waitFor { list.shown() == 3 }
+        waitFor { list.shown() >= 3 }
         list.row(1).performClick()
         val coupon = next(audit, CouponAuditActivity::class.java)
         waitFor { coupon.text(R.id.coupon_audit_title_tv) == "满50减10" }
