@@ -88,7 +88,7 @@ class UpdateMyFragmentTest {
         server.answer("/huoqu_v2.0.3/usersAccount/userIncomeSummary", """{"status":1,"message":"ok","spare":"",
             "result":{"individualIncome":3.5,"storeIncomeList":[{"storeId":5,"storeIncome":20.0,"storeName":"一号店"}]}}""")
         val tab = openTab()
-        waitFor { tab.text(R.id.u_my_all_4) == "小明" && ToolCache.bankCardNo.isNotEmpty() && tab.mMxList.isNotEmpty() }
+        waitFor { tab.text(R.id.u_my_all_4) == "小明" && tab.bindCardFlag == "1" && tab.mMxList.isNotEmpty() }
         assertTrue(tab.text(R.id.u_my_all_5).startsWith("138****"))
         assertEquals("12.5", tab.text(R.id.u_my_all_7))
         assertEquals("30", tab.text(R.id.u_my_all_6))
