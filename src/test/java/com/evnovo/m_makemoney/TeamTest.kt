@@ -57,6 +57,20 @@ class TeamTest {
     }
 
     @Test
+    fun myAssociatedStores_countBothListsThenShowTheRecommendedOnes() {
+        server.answer("/huoqu_v2.0.3/deliverGoods/getFindStoreList", """{"status":1,"message":"ok","spare":"","result":{"approvedQuantity":2,"cumulativeNewQuantity":3,"newQuantityToday":0,"storeDeliverRespList":[{"addTime":"2023-06-02","approvalStatus":1,"bindStatus":0,"storeCode":"B7","storeId":44,"storeListImage":"","storeName":"小李水果"}]}}""")
+        val mine = route("/work/MyAssociatedStoreActivity")
+        val list = mine.findViewById<RecyclerView>(R.id.my_ass_store_recyclerview)
+        waitFor { mine.text(R.id.my_ass_store_statistical1) == "全部15" && mine.text(R.id.my_ass_store_statistical2) == "我推荐的5" }
+        assertEquals("both answers fill the one list", 2, list.shown())
+        mine.findViewById<View>(R.id.my_ass_store_statistical2_ll).performClick()
+        waitFor { list.shown() == 1 }
+        assertEquals("小李水果", list.row(0).text(R.id.my_add_store_tv_1))
+        assertEquals("未绑定", list.row(0).text(R.id.my_add_store_tv_4))
+        assertEquals(2, server.requests().count { it.path == "/huoqu_v2.0.3/deliverGoods/getFindStoreList" && it.query["skip"] == "0" })
+    }
+
+    @Test
     fun commissionSplit_searchesAUsersCommissions() {
         val split = route("/work/CommissionDividedActivity")
         val list = split.findViewById<RecyclerView>(R.id.commission_divided_recyclerview)

@@ -3,7 +3,9 @@ package com.galrarix.m_tshop
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.os.Looper
 import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -18,12 +20,17 @@ import com.evnovo.lib_basic.utils.ToolCache
 import com.evnovo.m_user.fragment.UpdateMyFragment
 import com.evnovo.xhhq.TestRouter
 import com.evnovo.xhhq.TestServer
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
 import com.galrarix.m_tshop.activity.AgentShopListActivity
 import com.galrarix.m_tshop.activity.AgentShopListMainActivity
 import com.galrarix.m_tshop.activity.AgentShopListManagementActivity
+import com.galrarix.m_tshop.activity.AgentShopVideoListActivity
 import com.galrarix.m_tshop.data.AgentShopListMainData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AgentShopScreensTest {
@@ -112,5 +120,42 @@ class AgentShopScreensTest {
         waitFor { ShadowToast.getTextOfLatestToast() == "删除成功" }
         val form = sent("delStoreVisitVideo").form
         assertEquals(listOf("42", "31", "tok-6"), listOf(form["videoIds"], form["storeId"], form["token"]))
+    }
+
+    @Test
+    fun publishForm_asksForTitleVideoAndCoverThenPublishesForTheStore() {
+        ToolCache.setStoreId(31)
+        val form = Robolectric.buildActivity(AgentShopVideoListActivity::class.java).setup().get()
+        val publish = form.findViewById<View>(R.id.enter_store_added)
+        publish.performClick()
+        assertEquals("请输入视频标题", ShadowToast.getTextOfLatestToast())
+        form.findViewById<EditText>(R.id.as_vl_et_1).setText("招牌面")
+        publish.performClick()
+        assertEquals("请上传视频", ShadowToast.getTextOfLatestToast())
+
+        server.answer("/huoqu_v2.0.3/uploadVideo", ok("\"https://files.example/v1.mp4\""))
+        server.answer("/huoqu_v2.0.3/upload", ok("""["https://img.example/c1.jpg"]"""))
+        choose(form.findViewById(R.id.as_vl_img_1), LocalMedia().apply { realPath = createTempFile(suffix = ".mp4").path; duration = 15000 })
+        waitFor { form.videoUrl.isNotEmpty() }
+        assertEquals("00:15", form.findViewById<TextView>(R.id.as_vl_tv_1).text.toString())
+        publish.performClick()
+        assertEquals("请上传视频封面", ShadowToast.getTextOfLatestToast())
+        choose(form.findViewById(R.id.as_vl_img_2), LocalMedia().apply { realPath = createTempFile(suffix = ".jpg").path })
+        waitFor { form.screenshotUrl.isNotEmpty() }
+
+        publish.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "发布成功" }
+        val sentForm = sent("publishStoreVisitVideo").form
+        assertEquals(listOf("15000", "https://img.example/c1.jpg", "31", "招牌面", "https://files.example/v1.mp4", null),
+            listOf("duration", "screenshotUrl", "storeId", "title", "videoUrl", "intro").map { sentForm[it] })
+        assertTrue(form.isFinishing)
+    }
+
+    /** Taps [view], which opens the picker, and hands back [media] as the one chosen. */
+    private fun choose(view: View, media: LocalMedia) {
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view.performClick()
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(media))
     }
 }
