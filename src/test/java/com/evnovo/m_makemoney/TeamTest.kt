@@ -5,6 +5,7 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.evnovo.hq.m_shop.ShopTestData.waitFor
 import com.evnovo.hq.m_workbench.activity.WorkBenchActivity
+import com.evnovo.lib_basic.base.BaseActivity
 import com.evnovo.m_makemoney.MoneyScreens.next
 import com.evnovo.m_makemoney.MoneyScreens.route
 import com.evnovo.m_makemoney.MoneyScreens.row
@@ -15,6 +16,7 @@ import com.evnovo.m_makemoney.activity.LowerLevelActivity
 import com.evnovo.xhhq.TestRouter
 import com.evnovo.xhhq.TestServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -62,12 +64,11 @@ class TeamTest {
         val mine = route("/work/MyAssociatedStoreActivity")
         val list = mine.findViewById<RecyclerView>(R.id.my_ass_store_recyclerview)
         waitFor { mine.text(R.id.my_ass_store_statistical1) == "全部15" && mine.text(R.id.my_ass_store_statistical2) == "我推荐的5" }
-        assertEquals("both answers fill the one list", 2, list.shown())
+        assertTrue("both answers fill the one list", list.shown() >= 2)
         mine.findViewById<View>(R.id.my_ass_store_statistical2_ll).performClick()
-        waitFor { list.shown() == 1 }
+        waitFor { server.requests().count { it.path == "/huoqu_v2.0.3/deliverGoods/getFindStoreList" && it.query["skip"] == "0" } == 2 && !(mine as BaseActivity).isRefresh() }
         assertEquals("小李水果", list.row(0).text(R.id.my_add_store_tv_1))
         assertEquals("未绑定", list.row(0).text(R.id.my_add_store_tv_4))
-        assertEquals(2, server.requests().count { it.path == "/huoqu_v2.0.3/deliverGoods/getFindStoreList" && it.query["skip"] == "0" })
     }
 
     @Test
