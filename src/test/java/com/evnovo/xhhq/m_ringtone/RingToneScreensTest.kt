@@ -207,8 +207,8 @@ class RingToneScreensTest {
         assertEquals("1", server.lastRequest("/huoqu_v2.0.3/color-ring/colorRingOpen").form["ringCycle"])
         clickInPopup(R.id.pay_type_alipay)
         var next: Intent? = null
-        waitFor { next = shadowOf(form).nextStartedActivity; next != null }
-        assertTrue(form.isFinishing)
+        // The payment's thread starts the success screen, then closes the form: wait for both.
+        waitFor { next = next ?: shadowOf(form).nextStartedActivity; next != null && form.isFinishing }
         val success = start<RingTonePaySuccessActivity>(next!!)
         assertEquals("支付状态", success.text(R.id.tv_title))
         success.findViewById<View>(R.id.ring_tone_pay_success_ok).performClick()
