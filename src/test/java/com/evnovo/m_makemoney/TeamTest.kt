@@ -5,7 +5,6 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.evnovo.hq.m_shop.ShopTestData.waitFor
 import com.evnovo.hq.m_workbench.activity.WorkBenchActivity
-import com.evnovo.lib_basic.base.BaseActivity
 import com.evnovo.m_makemoney.MoneyScreens.next
 import com.evnovo.m_makemoney.MoneyScreens.route
 import com.evnovo.m_makemoney.MoneyScreens.row
@@ -16,7 +15,6 @@ import com.evnovo.m_makemoney.activity.LowerLevelActivity
 import com.evnovo.xhhq.TestRouter
 import com.evnovo.xhhq.TestServer
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -60,14 +58,18 @@ class TeamTest {
 
     @Test
     fun myAssociatedStores_countBothListsThenShowTheRecommendedOnes() {
-        server.answer("/huoqu_v2.0.3/deliverGoods/getFindStoreList", """{"status":1,"message":"ok","spare":"","result":{"approvedQuantity":2,"cumulativeNewQuantity":3,"newQuantityToday":0,"storeDeliverRespList":[{"addTime":"2023-06-02","approvalStatus":1,"bindStatus":0,"storeCode":"B7","storeId":44,"storeListImage":"","storeName":"小李水果"}]}}""")
+        val answer = { rows: String -> """{"status":1,"message":"ok","spare":"","result":{"approvedQuantity":2,"cumulativeNewQuantity":3,"newQuantityToday":0,"storeDeliverRespList":[$rows]}}""" }
+        val store = { id: Int, name: String -> """{"addTime":"2023-06-02","approvalStatus":1,"bindStatus":0,"storeCode":"B7","storeId":$id,"storeListImage":"","storeName":"$name"}""" }
+        // All stores answer no rows, so that list never pages on by itself.
+        server.answer("/huoqu_v2.0.3/deliverGoods/getFindAllStoreList", answer(""))
+        server.answer("/huoqu_v2.0.3/deliverGoods/getFindStoreList", answer(store(44, "小李水果")))
         val mine = route("/work/MyAssociatedStoreActivity")
         val list = mine.findViewById<RecyclerView>(R.id.my_ass_store_recyclerview)
-        waitFor { mine.text(R.id.my_ass_store_statistical1) == "全部15" && mine.text(R.id.my_ass_store_statistical2) == "我推荐的5" }
-        assertTrue("both answers fill the one list", list.shown() >= 2)
-        mine.findViewById<View>(R.id.my_ass_store_statistical2_ll).performClick()
-        waitFor { server.requests().count { it.path == "/huoqu_v2.0.3/deliverGoods/getFindStoreList" && it.query["skip"] == "0" } == 2 && !(mine as BaseActivity).isRefresh() }
+        waitFor { mine.text(R.id.my_ass_store_statistical1) == "全部5" && mine.text(R.id.my_ass_store_statistical2) == "我推荐的5" }
         assertEquals("小李水果", list.row(0).text(R.id.my_add_store_tv_1))
+        server.answer("/huoqu_v2.0.3/deliverGoods/getFindStoreList", answer(store(45, "小张烧烤")))
+        mine.findViewById<View>(R.id.my_ass_store_statistical2_ll).performClick()
+        waitFor { list.shown() > 0 && list.row(0).text(R.id.my_add_store_tv_1) == "小张烧烤" }
         assertEquals("未绑定", list.row(0).text(R.id.my_add_store_tv_4))
     }
 

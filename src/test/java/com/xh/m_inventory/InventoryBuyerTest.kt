@@ -90,7 +90,8 @@ class InventoryBuyerTest {
     @Test
     fun myOrdersTabsAndPaging() {
         val orders = orders()
-        assertEquals(mapOf("token" to "tok-q", "type" to "1", "skip" to "0"), server.sent("qkcOrder/getQkcOrderList")[0].query)
+        // Order screens of earlier tests still page on this path (skip > 0): look for this one's first page.
+        waitFor { server.sent("qkcOrder/getQkcOrderList").any { it.query == mapOf("token" to "tok-q", "type" to "1", "skip" to "0") } }
         assertEquals(listOf("全部", "待付款", "待发货", "待收货"), orders.mAdapterTop.data.map { it.string })
 
         // 待发货 reloads from the first page with status 20; the next page starts after the rows shown.
@@ -100,7 +101,7 @@ class InventoryBuyerTest {
         waitFor { !orders.isRefresh && orders.mAdapter.data.size >= 2 }
         val shown = orders.mAdapter.data.size
         orders.toListData()
-        waitFor { server.sent("qkcOrder/getQkcOrderList").any { it.query["orderStatus"] == "20" && it.query["skip"] == "$shown" } }
+        waitFor { server.sent("qkcOrder/getQkcOrderList").any { it.query["type"] == "1" && it.query["orderStatus"] == "20" && it.query["skip"] == "$shown" } }
     }
 
     @Test

@@ -75,8 +75,8 @@ class InventorySupplierTest {
     fun homeManagesGoodsAndWarehouses() {
         val home = home()
         assertEquals("粮油公司", home.text(R.id.tv_new_title))
-        assertEquals(mapOf("token" to "tok-q", "type" to "2", "orderStatus" to "20", "skip" to "0"),
-            server.sent("qkcOrder/getQkcOrderList")[0].query)
+        // Order screens of earlier tests still page on this path (skip > 0): look for this one's first page.
+        waitFor { server.sent("qkcOrder/getQkcOrderList").any { it.query == mapOf("token" to "tok-q", "type" to "2", "orderStatus" to "20", "skip" to "0") } }
 
         home.click(R.id.ish_ll_spgl)
         val goods = home.next() as InventoryCommodityManagementActivity

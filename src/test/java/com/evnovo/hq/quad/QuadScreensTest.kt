@@ -135,7 +135,8 @@ class QuadScreensTest {
         val order = home.list().row(0)
         assertEquals("媒体地址：人民路88号", order.findViewById<TextView>(R.id.item_quad_index_text1).text.toString())
         assertEquals("¥99.0", order.findViewById<TextView>(R.id.item_quad_index_price).text.toString())
-        val sent = requests("adPicture/getDetectOrderList").first().query
+        // Screens of earlier tests still page on this path (skip > 0, or a type): take the home's first page.
+        val sent = requests("adPicture/getDetectOrderList").first { it.query["skip"] == "0" && "type" !in it.query }.query
         assertEquals(listOf("30.25", "120.16", "0"), listOf(sent["latitude"], sent["longitude"], sent["skip"]))
 
         home.list().tap(0)
@@ -152,8 +153,8 @@ class QuadScreensTest {
         assertEquals("喷绘", child.text(com.evnovo.lib_basic.R.id.tv_title))
         waitFor { requests("adPicture/getDetectOrderList").any { it.query["type"] == "2" } }
         child.page(1)
-        waitFor { requests("adOrderform/getCanRentMediaOrderList").isNotEmpty() }
-        assertEquals("2", requests("adOrderform/getCanRentMediaOrderList").first().query["mediaType"])
+        waitFor { requests("adOrderform/getCanRentMediaOrderList").any { it.query["skip"] == "0" } }
+        assertEquals("2", requests("adOrderform/getCanRentMediaOrderList").first { it.query["skip"] == "0" }.query["mediaType"])
 
         child.titleRightTv.performClick()
         val add = next(child, MediaResAddActivity::class.java)
@@ -207,8 +208,8 @@ class QuadScreensTest {
         assertEquals("订单支付失败", ShadowToast.getTextOfLatestToast())
         fromWeChat(PayResp().apply { errCode = 0 })
         assertTrue(pay.isFinishing)
-        waitFor { requests("adOrderform/getRentOrderList").size > loaded }
-        assertEquals("0", requests("adOrderform/getRentOrderList")[loaded].query["skip"])
+        // The paid order reloads the list from its start; the lists also page on by themselves.
+        waitFor { requests("adOrderform/getRentOrderList").drop(loaded).any { it.query["skip"] == "0" } }
     }
 
     /** WeChat's pay result, delivered to the app's entry the way the served SDK does. */
@@ -234,7 +235,7 @@ class QuadScreensTest {
         search.findViewById<View>(R.id.media_search_btn).performClick()
         val rows = search.list()
         waitFor { rows.data().isNotEmpty() }
-        assertEquals("1", requests("adOrderform/getCanRentMediaOrderList").first().query["mediaType"])
+        assertEquals("1", requests("adOrderform/getCanRentMediaOrderList").first { it.query["skip"] == "0" }.query["mediaType"])
         rows.row(0).findViewById<CheckBox>(R.id.item_media_search_check).isChecked = true
         search.findViewById<View>(R.id.media_search_submit).performClick()
         assertEquals("请选择周期", ShadowToast.getTextOfLatestToast())
@@ -244,8 +245,10 @@ class QuadScreensTest {
         search.findViewById<View>(R.id.media_search_submit).performClick()
         waitFor { requests("adOrderform/rentMediaOrder").isNotEmpty() }
         assertEquals(listOf("1", "[41]", "6"), requests("adOrderform/rentMediaOrder")[0].form.let { listOf(it["mediaType"], it["ids"], it["rentMonth"]) })
-        val started = generateSequence { shadowOf(search).nextStartedActivity }.first { it.component!!.className == OrderSubmitActivity::class.java.name }
-        val pay = open(OrderSubmitActivity::class.java, started)
+        // The order's answer starts the payment screen.
+        var started: Intent? = null
+        waitFor { started = started ?: generateSequence { shadowOf(search).nextStartedActivity }.firstOrNull { it.component!!.className == OrderSubmitActivity::class.java.name }; started != null }
+        val pay = open(OrderSubmitActivity::class.java, started!!)
         assertEquals("¥ 1200.0", pay.text(R.id.order_pay_price))
         assertEquals("发布周期：3个月", pay.text(R.id.order_pay_text4))
     }

@@ -126,9 +126,13 @@ class UpdateMyFragmentTest {
     @Test
     fun pullToRefresh_asksAgain() {
         val tab = openTab()
-        waitFor { server.requests().count { it.path == "/huoqu_v2.0.3/index/getIndexBasicsData" } == 1 }
+        // Earlier tests' tabs may still have a request of their own on the way: count on from here.
+        val asked = { server.requests().count { it.path == "/huoqu_v2.0.3/index/getIndexBasicsData" } }
+        waitFor { asked() >= 1 }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+        val before = asked()
         tab.requireView().findViewById<SmartRefreshLayout>(R.id.u_my_srl).autoRefresh(0)
-        waitFor { server.requests().count { it.path == "/huoqu_v2.0.3/index/getIndexBasicsData" } == 2 }
+        waitFor { asked() > before }
     }
 
     @Test

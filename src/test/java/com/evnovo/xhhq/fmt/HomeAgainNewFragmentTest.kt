@@ -14,6 +14,7 @@ import com.evnovo.xhhq.act.HomeSearchActivity
 import com.evnovo.xhhq.act.MainActivity
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,7 +53,8 @@ class HomeAgainNewFragmentTest {
         assertEquals("Seckill Item", home.mHomeMsAdapter.data[0].grouponName)
         assertEquals("Bulk Buy Item", home.mHomePtAdapter.data[0].grouponName)
         assertEquals("Test Store", home.homeJpAdapter.data[0].storeName)
-        assertEquals("0", server.lastRequest("/huoqu_v2.0.3/coupon/getPublishCouponStoreList").query["skip"])
+        // Other screens still open page on the same path (skip > 0): look for this tab's first page.
+        assertTrue(server.requests().any { it.path == "/huoqu_v2.0.3/coupon/getPublishCouponStoreList" && it.query["skip"] == "0" })
         assertEquals("未定位", home.requireView().findViewById<TextView>(R.id.home_again_new_fmt_tv_dw).text.toString())
 
         home.requireView().findViewById<View>(R.id.home_again_new_fmt_ll_ss).performClick()
@@ -62,7 +64,7 @@ class HomeAgainNewFragmentTest {
         searchPage.findViewById<EditText>(R.id.home_search_tbr_ed).setText("Store")
         searchPage.findViewById<View>(R.id.home_search_tv).performClick()
         idleUntil { searchPage.homeGoodsAdapter.data.isNotEmpty() }
-        assertEquals("Store", server.lastRequest("/huoqu_v2.0.3/coupon/getPublishCouponStoreList").query["keywords"])
+        assertTrue(server.requests().any { it.path == "/huoqu_v2.0.3/coupon/getPublishCouponStoreList" && it.query["keywords"] == "Store" })
 
         server.answer("/huoqu_v2.0.3/coupon/getMoreBoutiqueStoreList", """{"status":1,"message":"ok","spare":"","result":[
             {"areaName":"A","className":"美食","couponAmount":5.0,"couponOrderAmount":20,"distance":1.0,"storeId":7,

@@ -116,8 +116,9 @@ class InterestingPointScreensTest {
         home.tap(R.id.iv_titleRight)
         val search = next(home, InterestingPointSearchActivity::class.java)
         search.findViewById<EditText>(R.id.ip_search_tbr_ed).setText("面")
-        waitFor { search.findViewById<RecyclerView>(R.id.ip_search_recycler_view).shown() > 0 }
-        assertEquals("面", sent("qpoint/getQPointMallCouponList").query["keywords"])
+        // The coin mall homes still page on this path, without keywords.
+        waitFor { search.findViewById<RecyclerView>(R.id.ip_search_recycler_view).shown() > 0 &&
+            server.requests().any { it.path == "/huoqu_v2.0.3/qpoint/getQPointMallCouponList" && it.query["keywords"] == "面" } }
 
         val records = route("/interesting/InterestingPointRecordListActivity", InterestingPointRecordListActivity::class.java)
         val rows = records.findViewById<RecyclerView>(R.id.point_record_recycler_view)

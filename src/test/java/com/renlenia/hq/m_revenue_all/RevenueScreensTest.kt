@@ -16,6 +16,7 @@ import com.evnovo.xhhq.TestServer
 import com.renlenia.hq.m_revenue_all.activity.AllRevenueActivity
 import com.renlenia.hq.m_revenue_all.activity.StoreSearchListActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -69,8 +70,8 @@ class RevenueScreensTest {
         // The first month gets no header row, an empty month is dropped, later months get one.
         assertEquals(listOf("河畔面馆|2026-12-03 10:00|+ ¥ 100.00", "街角咖啡|2026-12-02 09:00|+ ¥ 20.50",
             "2026-11|收入:¥ 8.00", "河畔面馆|2026-11-20 12:00|+ ¥ 8.00"), rows(list).take(4))
-        assertEquals(mapOf("skip" to "0", "token" to "tok-v"),
-            server.requests().first { it.path.endsWith("getAdminStoreIncomeList") }.query)
+        // Search screens of earlier tests still page on the same path (skip > 0).
+        assertTrue(server.requests().any { it.path.endsWith("getAdminStoreIncomeList") && it.query == mapOf("skip" to "0", "token" to "tok-v") })
 
         list.getChildAt(1).performClick()
         val detailIntent = shadowOf(screen).nextStartedActivity
@@ -93,7 +94,7 @@ class RevenueScreensTest {
         screen.findViewById<EditText>(R.id.srs_search_tbr_ed).setText("河畔")
         val list = screen.findViewById<RecyclerView>(R.id.srs_ss_recycler_view)
         waitFor { list.adapter!!.itemCount > 0 }
-        assertEquals("河畔", server.requests().last { it.path.endsWith("getAdminStoreIncomeList") }.query["storeName"])
+        assertTrue(server.requests().any { it.path.endsWith("getAdminStoreIncomeList") && it.query["storeName"] == "河畔" })
         assertEquals("2026-12|收入:¥ 120.50", rows(list)[0])
     }
 

@@ -121,7 +121,8 @@ class RightsScreensTest {
         assertEquals("+ ¥ 5.50", list.getChildAt(0).text(R.id.sr_list_item_jes))
         assertEquals("- ¥ 1.25", list.getChildAt(1).text(R.id.sr_list_item_jes))
         assertEquals("typeId 1 hides the second role tab", View.INVISIBLE, screen.findViewById<View>(R.id.sr_ll_tv_2).visibility)
-        val sent = server.lastRequest("/huoqu_v2.0.3/teamDataStatis/getSplitAccountList_noAuth").query
+        // The list asks for its next page by itself: take its first request.
+        val sent = server.requests().first { it.path == "/huoqu_v2.0.3/teamDataStatis/getSplitAccountList_noAuth" && it.query["skip"] == "0" }.query
         assertEquals(mapOf("token" to "tok-r", "consumeWay" to "0", "roleType" to "2", "skip" to "0"), sent)
 
         list.getChildAt(0).performClick()

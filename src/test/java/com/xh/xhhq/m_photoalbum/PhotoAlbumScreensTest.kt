@@ -59,6 +59,9 @@ class PhotoAlbumScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
+    /** The store's own album screens send no storeId; screens of earlier tests still page (skip > 0). */
+    private fun ownFirstPage() = server.requests().last { it.path == path + "getImgOrVideoListByAlbumId" && "storeId" !in it.query && it.query["skip"] == "0" }
+
     private fun popup() = shadowOf(app).latestPopupWindow.contentView
 
     @Test
@@ -76,7 +79,7 @@ class PhotoAlbumScreensTest {
         // The video album lists its videos with their length, and adds one picked from the gallery.
         home.mAdapter.getOnItemClickListener()!!.onItemClick(home.mAdapter, home.window.decorView, 1)
         waitFor { home.mVideoAdapter.data.size >= 2 }
-        assertEquals("6", server.lastRequest(path + "getImgOrVideoListByAlbumId").query["albumId"])
+        assertEquals("6", ownFirstPage().query["albumId"])
         pickerReady()
         home.findViewById<View>(R.id.photo_album_video_tv).performClick()
         server.answer("/huoqu_v2.0.3/uploadVideo", ok("\"https://files.example/v9.mp4\""))
@@ -105,7 +108,7 @@ class PhotoAlbumScreensTest {
         assertEquals("店内环境", started.getStringExtra("albumName"))
         val album = Robolectric.buildActivity(PicturePhotoAlbumListActivity::class.java, started).setup().get()
         waitFor { album.mAdapter.data.size >= 2 }
-        assertEquals("5", server.lastRequest(path + "getImgOrVideoListByAlbumId").query["albumId"])
+        assertEquals("5", ownFirstPage().query["albumId"])
 
         // A long press chooses the pressed picture; untick it and nothing is chosen.
         album.mAdapter.getOnItemLongClickListener()!!.onItemLongClick(album.mAdapter, album.window.decorView, 0)

@@ -190,11 +190,13 @@ class StockScreensTest {
         assertEquals("火锅", open.getStringExtra("childClassName"))
         ToolCache.setCityName("杭州市")
         val stores = launch(ClassVouchersActivity::class.java, open)
-        waitFor { server.lastRequest("/huoqu_v2.0.3/coupon/getPublishCouponStoreList") != null }
+        // The screen asks for areas, classes and stores at once; other screens page on the store path.
+        val mine = { server.requests().firstOrNull { it.path == "/huoqu_v2.0.3/coupon/getPublishCouponStoreList" && it.query["twoClassId"] == "12" } }
+        waitFor { mine() != null && server.lastRequest("/huoqu_v2.0.3/store_manage/getStoreClassList") != null }
         assertEquals("美食", stores.text(R.id.tv_title))
         assertEquals("火锅", stores.text(R.id.class_voucher_tv_ms))
-        val sent = server.lastRequest("/huoqu_v2.0.3/coupon/getPublishCouponStoreList").query
-        assertEquals(listOf("1", "12", "杭州市"), listOf(sent["oneClassId"], sent["twoClassId"], sent["areaName"]))
+        val sent = mine()!!.query
+        assertEquals(listOf("1", "杭州市"), listOf(sent["oneClassId"], sent["areaName"]))
         assertEquals("1", server.lastRequest("/huoqu_v2.0.3/store_manage/getStoreClassList").query["parentId"])
     }
 }

@@ -29,8 +29,8 @@ class FoodCategoryFragmentTest {
     }.joinToString(",", """{"status":1,"message":"ok","spare":"","result":[""", "]}")
 
     /** Opens tab 1 the way MainActivity does: the fragment from its route, in an activity. */
-    private fun openTab(): FoodCategoryFragment {
-        ToolCache.setCityName("杭州市")
+    private fun openTab(city: String = "杭州市"): FoodCategoryFragment {
+        ToolCache.setCityName(city)
         ToolCache.setLatitude("30.27")
         ToolCache.setLongitude("120.15")
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -61,7 +61,7 @@ class FoodCategoryFragmentTest {
         assertEquals(listOf("老街火锅", "西湖面馆"), tab.mListAdapter.data.take(2).map { it.storeName })
         assertEquals("杭州市", tab.text(R.id.food_category_tv_fj))
         assertEquals("美食", tab.text(R.id.food_category_tv_ms))
-        val sent = listRequests().first()
+        val sent = listRequests().first { it["skip"] == "0" }
         assertEquals("30.27", sent["latitude"])
         assertEquals("120.15", sent["longitude"])
         assertEquals("杭州市", sent["areaName"])
@@ -109,9 +109,11 @@ class FoodCategoryFragmentTest {
     @Test
     fun reachingTheEnd_asksForTheNextPageFromTheNumberOfStoresShown() {
         server.answer(list, stores("老街火锅", "西湖面馆"))
-        openTab()
-        waitFor { listRequests().size >= 2 }
-        val (first, next) = listRequests()
+        // A city of its own: the tabs of earlier tests still page on the same path.
+        openTab("宁波市")
+        val mine = { listRequests().filter { it["areaName"] == "宁波市" } }
+        waitFor { mine().size >= 2 }
+        val (first, next) = mine()
         assertEquals("0", first["skip"])
         assertEquals("2", next["skip"])
         assertEquals(first["areaName"], next["areaName"])

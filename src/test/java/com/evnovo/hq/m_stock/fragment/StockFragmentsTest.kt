@@ -54,10 +54,10 @@ class StockFragmentsTest {
             "result":{"couponBannerResp":[{"bannerUrl":""}],"couponClassResp":[
             {"classId":3,"className":"火锅","iconAccUrl":"","storeClassId":30},{"classId":4,"className":"烧烤","iconAccUrl":"","storeClassId":40}]}}""")
         val page = open<FoodFragment>("/stock/FoodFragment")
-        waitFor { page.mTypeAdapter.data.size == 2 }
+        // The class list and the store list are asked for at once; other screens page on the store path.
+        waitFor { page.mTypeAdapter.data.size == 2 && server.requests().any { it.path == "/huoqu_v2.0.3/coupon/getPublishCouponStoreList" && it.query["oneClassId"] == "1" } }
         assertEquals(listOf("火锅", "烧烤"), page.mTypeAdapter.data.map { it.className })
         assertEquals("1", server.lastRequest("/huoqu_v2.0.3/coupon/getCoponShowClassAndBannerByTopClassId").query["couponClassId"])
-        assertEquals("1", server.lastRequest("/huoqu_v2.0.3/coupon/getPublishCouponStoreList").query["oneClassId"])
         page.mTypeAdapter.getOnItemClickListener()!!.onItemClick(page.mTypeAdapter, page.requireView(), 1)
         val next = started()
         assertEquals(FoodListNewActivity::class.java.name, next.component!!.className)

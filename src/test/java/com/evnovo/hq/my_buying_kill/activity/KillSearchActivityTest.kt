@@ -37,7 +37,8 @@ class KillSearchActivityTest {
             Thread.sleep(20)
         }
         assertEquals(1, list.adapter!!.itemCount)
-        val sent = server.lastRequest(path)
+        // The group-buy tabs of earlier tests still page on the same path, without a name.
+        val sent = server.requests().last { it.path == path && it.query["grouponNameOrStoreName"] != null }
         assertEquals("hot pot", sent.query["grouponNameOrStoreName"])
         assertNull("no location is sent", sent.query["latitude"])
         assertEquals("", screen.findViewById<TextView>(R.id.kill_search_tv_wu).text.toString())
@@ -49,6 +50,6 @@ class KillSearchActivityTest {
         screen.findViewById<TextView>(R.id.kill_search_tv).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast())
-        assertTrue(server.requests().none { it.path == path })
+        assertTrue(server.requests().none { it.path == path && it.query["grouponNameOrStoreName"] != null })
     }
 }

@@ -68,8 +68,8 @@ class KillTabsTest {
         assertTrue(original.paint.flags and Paint.STRIKE_THRU_TEXT_FLAG != 0)
         assertEquals("8.5折", item.findViewById<TextView>(R.id.kill_fmt_item_tv_dz).text.toString())
         assertEquals("月销 12", item.findViewById<TextView>(R.id.new_user_img_tu_kill_fmt_yue_shou).text.toString())
-        val sent = server.requests().first { it.path == grouponList }
-        assertEquals("0", sent.query["skip"])
+        // Tabs of earlier tests still page on the same path (skip > 0): take this tab's first page.
+        val sent = server.requests().first { it.path == grouponList && it.query["skip"] == "0" }
         assertEquals("1", sent.query["sortDistance"])
         assertNull("a zero filter is left out", sent.query["areaId"])
     }

@@ -24,8 +24,8 @@ class FoodListModuleActivityTest {
         fun price(i: Int) = rows.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<TextView>(R.id.food_list1_tv_price).text.toString()
         assertEquals("¥ 18.0", price(0))
         assertEquals("", price(1))
-        val sent = server.lastRequest("/huoqu_v2.0.3/store-decoration/getStoreDecorationModuleDataList")
-        assertEquals("5", sent.query["moduleId"])
+        // The list may already ask for its next page: take its first request for this module.
+        val sent = server.requests().first { it.path == "/huoqu_v2.0.3/store-decoration/getStoreDecorationModuleDataList" && it.query["moduleId"] == "5" }
         assertEquals("0", sent.query["skip"])
     }
 }

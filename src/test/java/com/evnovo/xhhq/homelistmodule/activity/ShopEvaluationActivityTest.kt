@@ -35,8 +35,8 @@ class ShopEvaluationActivityTest {
         assertNull("all reviews send no grade", first.query["grade"])
 
         screen.findViewById<RadioButton>(R.id.cha_evaluation).performClick()
-        waitFor { server.requests().count { it.path == list } == 2 }
-        assertEquals("3", server.lastRequest(list).query["grade"])
+        // Review screens of earlier tests still page on the same path: look for the grade itself.
+        waitFor { server.requests().any { it.path == list && it.query["grade"] == "3" } }
     }
 
     @Test
