@@ -101,7 +101,7 @@ class TeamTest {
         assertEquals("提现金额输入错误，请检查", ShadowToast.getTextOfLatestToast())
         money.findViewById<EditText>(R.id.wbm_et_amount).setText("60")
         money.findViewById<View>(R.id.wbm_tv_submit).performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == "提现成功" }
+        waitFor { ShadowToast.showedToast("提现成功") }
         assertEquals("60.0", server.lastRequest("/huoqu_v2.0.3/usersAccount/cashOutToAlipay").form["cashOutBalance"])
     }
 }

@@ -97,7 +97,7 @@ class WalletTest {
         amount.setText("50")
         cash.findViewById<View>(R.id.wc_tv_6).performClick()
         popupView<MyEditTest>(R.id.pop_tv_my_et).setText("123456")
-        waitFor { toast() == "提现成功" }
+        waitFor { ShadowToast.showedToast("提现成功") }
         assertEquals("123456", server.lastRequest("/huoqu_v2.0.3/user/verifyPayPassword").query["password"])
         assertEquals("50.0", server.lastRequest("/huoqu_v2.0.3/usersAccount/cashOutToMallbook").form["cashOutBalance"])
         assertEquals("", amount.text.toString())

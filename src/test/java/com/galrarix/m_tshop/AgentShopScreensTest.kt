@@ -117,7 +117,7 @@ class AgentShopScreensTest {
         assertNull(sent("delStoreVisitVideo"))
         list.row(1).findViewById<CheckBox>(R.id.video_check_box).performClick()
         delete.performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == "删除成功" }
+        waitFor { ShadowToast.showedToast("删除成功") }
         val form = sent("delStoreVisitVideo").form
         assertEquals(listOf("42", "31", "tok-6"), listOf(form["videoIds"], form["storeId"], form["token"]))
     }
@@ -144,7 +144,7 @@ class AgentShopScreensTest {
         waitFor { form.screenshotUrl.isNotEmpty() }
 
         publish.performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == "发布成功" }
+        waitFor { ShadowToast.showedToast("发布成功") }
         val sentForm = sent("publishStoreVisitVideo").form
         assertEquals(listOf("15000", "https://img.example/c1.jpg", "31", "招牌面", "https://files.example/v1.mp4", null),
             listOf("duration", "screenshotUrl", "storeId", "title", "videoUrl", "intro").map { sentForm[it] })

@@ -1,5 +1,6 @@
 package com.xh.m_inventory
 
+import org.robolectric.shadows.ShadowToast
 import android.content.Intent
 import com.evnovo.hq.m_shop.ShopTestData.waitFor
 import com.xh.m_inventory.InventoryTestKit.API
@@ -121,7 +122,7 @@ class InventoryBuyerTest {
         waitFor { info.text(R.id.logistics_info_tv_name) == "东北大米" }
         server.answer(API + "qkcOrder/dealQuotation", """{"status":0,"message":"报价已失效","spare":"","result":false}""")
         info.clickInRow(R.id.logistics_info_recycler_view, 0, R.id.logistics_info_item_tv_js)
-        waitFor { toast() == "报价已失效" }
+        waitFor { ShadowToast.showedToast("报价已失效") }
         assertFalse(info.isFinishing)
         server.answer(API + "qkcOrder/dealQuotation", """{"status":1,"message":"","spare":"","result":true}""")
         info.clickInRow(R.id.logistics_info_recycler_view, 0, R.id.logistics_info_item_tv_jj)

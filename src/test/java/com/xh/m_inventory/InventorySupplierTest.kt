@@ -1,5 +1,6 @@
 package com.xh.m_inventory
 
+import org.robolectric.shadows.ShadowToast
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -86,11 +87,11 @@ class InventorySupplierTest {
         server.answer(API + "goods/deleteGoods", """{"status":0,"message":"商品有未完成订单","spare":"","result":false}""")
         goods.clickInRow(R.id.icm_recyclerview, 0, R.id.cm_item_tv_delete)
         popupClick(R.id.login_out_view)
-        waitFor { toast() == "商品有未完成订单" }
+        waitFor { ShadowToast.showedToast("商品有未完成订单") }
         server.answer(API + "goods/deleteGoods", """{"status":1,"message":"","spare":"","result":true}""")
         goods.clickInRow(R.id.icm_recyclerview, 0, R.id.cm_item_tv_delete)
         popupClick(R.id.login_out_view)
-        waitFor { toast() == "删除成功" }
+        waitFor { ShadowToast.showedToast("删除成功") }
         assertEquals("11", server.sent("goods/deleteGoods").last().query["goodsId"])
 
         // 添加商品, with its warehouse picked on the warehouse list.

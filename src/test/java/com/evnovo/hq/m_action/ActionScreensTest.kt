@@ -101,13 +101,14 @@ class ActionScreensTest {
 
         feed.list().row(0).performClick()
         val details = next(CouponDetailsActivity::class.java)
-        waitFor { details.findViewById<View>(R.id.getCoupon_ll).visibility == View.VISIBLE }
+        // The buy row is in the layout from the start; its price and button come with the details' answer.
+        waitFor { details.findViewById<TextView>(R.id.coupon_tv_price).text.isNotEmpty() }
         details.findViewById<TextView>(R.id.getCoupon_btn).performClick()
         val pay = next(StorePayActivity::class.java)
         assertEquals("¥5.00", pay.findViewById<TextView>(R.id.store_pay_qian).text.toString())
 
         pay.findViewById<TextView>(R.id.store_pay_ok).performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == "您还没有安装微信" }
+        waitFor { ShadowToast.showedToast("您还没有安装微信") }
         val order = server.lastRequest("/huoqu_v2.0.3/coupon/receiveCoupon").form
         assertEquals("88", order["couponId"])
         assertEquals("1", order["count"])

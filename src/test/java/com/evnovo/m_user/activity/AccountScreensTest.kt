@@ -95,7 +95,7 @@ class AccountScreensTest {
         assertEquals("the bank card needs the real name first", "请先进行实名认证", ShadowToast.getTextOfLatestToast())
         page.findViewById<View>(R.id.account_5).performClick()
         popupView(R.id.login_out_logofft).performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == "注销成功" }
+        waitFor { ShadowToast.showedToast("注销成功") }
         assertEquals("tok-1", server.lastRequest("/huoqu_v2.0.3/user/logoff").form["token"])
         assertFalse(ToolCache.isLogin(false))
     }

@@ -49,7 +49,7 @@ class SettingScreensTest {
         assertNull(server.lastRequest("/huoqu_v2.0.3/user/bindSuperior"))
         page.findViewById<EditText>(R.id.binding_ed).setText("13911112222")
         page.findViewById<TextView>(R.id.binding_tv_ok).performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == "绑定成功" }
+        waitFor { ShadowToast.showedToast("绑定成功") }
         val sent = server.lastRequest("/huoqu_v2.0.3/user/bindSuperior").form
         assertEquals("13911112222", sent["mobile"])
         assertEquals("tok-5", sent["token"])

@@ -55,7 +55,7 @@ class MinePayTest {
         tab.mViewModel.postPointRecharge(30)
         waitFor { popupView(R.id.pay_type_alipay) != null }
         popupView(R.id.pay_type_alipay)!!.performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == "支付失败" }
+        waitFor { ShadowToast.showedToast("支付失败") }
         val sent = server.lastRequest("/huoqu_v2.0.3/orderform/orderPay").form
         assertEquals(listOf("1", "12", "77"), listOf(sent["payType"], sent["orderType"], sent["orderPayId"]))
     }

@@ -88,7 +88,8 @@ class UpdateMyFragmentTest {
         server.answer("/huoqu_v2.0.3/usersAccount/userIncomeSummary", """{"status":1,"message":"ok","spare":"",
             "result":{"individualIncome":3.5,"storeIncomeList":[{"storeId":5,"storeIncome":20.0,"storeName":"一号店"}]}}""")
         val tab = openTab()
-        waitFor { tab.text(R.id.u_my_all_4) == "小明" && tab.bindCardFlag == "1" && tab.mMxList.isNotEmpty() }
+        val icons = tab.requireView().findViewById<RecyclerView>(R.id.u_my_all_recycler_view_cl)
+        waitFor { tab.text(R.id.u_my_all_4) == "小明" && tab.bindCardFlag == "1" && tab.mMxList.isNotEmpty() && icons.visibility == View.GONE }
         assertTrue(tab.text(R.id.u_my_all_5).startsWith("138****"))
         assertEquals("12.5", tab.text(R.id.u_my_all_7))
         assertEquals("30", tab.text(R.id.u_my_all_6))
@@ -100,8 +101,7 @@ class UpdateMyFragmentTest {
         assertEquals("1", tab.bindCardFlag)
         assertEquals("6222001", ToolCache.bankCardNo)
         assertEquals(listOf("一号店", "个人收入"), tab.mMxList.map { it.storeName })
-        assertEquals("an empty icon list hides the second grid",
-            View.GONE, tab.requireView().findViewById<RecyclerView>(R.id.u_my_all_recycler_view_cl).visibility)
+        // The wait's last part: an empty icon list hides the second grid.
     }
 
     @Test
@@ -170,7 +170,7 @@ class UpdateMyFragmentTest {
         signIn()
         server.answer("/huoqu_v2.0.3/user/getUserInfo", """{"status":0,"message":"登录已过期","spare":"","result":null}""")
         openTab()
-        waitFor { ShadowToast.getTextOfLatestToast() == "登录已过期" }
+        waitFor { ShadowToast.showedToast("登录已过期") }
     }
 
     @Test

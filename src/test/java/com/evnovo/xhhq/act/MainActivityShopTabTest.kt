@@ -14,6 +14,7 @@ import com.evnovo.xhhq.TestServer
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import org.greenrobot.eventbus.EventBus
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +42,13 @@ class MainActivityShopTabTest {
         }
     }
 
+    private val screens = mutableListOf<ActivityController<MainActivity>>()
+    private fun main(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).also { screens += it }.setup().get()
+
+    /** Late answers to a finished test's tabs must not lay out its lists while the next test starts. */
+    @After
+    fun close() = screens.forEach { it.pause().stop().destroy() }
+
     private fun MainActivity.shown(): Fragment? = supportFragmentManager.findFragmentById(R.id.main_frame_layout)
 
     /** Selects tab 2 again (through tab 0, as a tap on an already selected tab does nothing). */
@@ -55,7 +64,7 @@ class MainActivityShopTabTest {
     fun shopTab_followsTheApprovalStatusOfTheHomeData() {
         server.answer("/huoqu_v2.0.3/index/getIndexBasicsData",
             """{"status":1,"message":"ok","spare":"","result":${home(0, 0)}}""")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = main()
         idle()
 
         main.openShopTab(1, 1)
@@ -84,7 +93,7 @@ class MainActivityShopTabTest {
     fun openAnotherStore_showsTheOpenStorePageWhoseBackArrowReturnsToTheStore() {
         server.answer("/huoqu_v2.0.3/index/getIndexBasicsData",
             """{"status":1,"message":"ok","spare":"","result":${home(1, 2)}}""")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = main()
         idle()
 
         EventBus.getDefault().post("kh")

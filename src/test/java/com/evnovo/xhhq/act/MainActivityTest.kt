@@ -21,6 +21,7 @@ import com.evnovo.xhhq.adapter.DataGenerator
 import com.evnovo.xhhq.fmt.HomeAgainNewFragment
 import com.google.android.material.tabs.TabLayout
 import org.greenrobot.eventbus.EventBus
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -41,7 +43,12 @@ class MainActivityTest {
     private val server = TestServer.fresh().also { TestRouter.here() }
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun main(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val screens = mutableListOf<ActivityController<MainActivity>>()
+    private fun main(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).also { screens += it }.setup().get()
+
+    /** Late answers to a finished test's tabs must not lay out its lists while the next test starts. */
+    @After
+    fun close() = screens.forEach { it.pause().stop().destroy() }
 
     private fun idleUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000

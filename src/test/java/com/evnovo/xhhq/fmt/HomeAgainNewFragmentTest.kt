@@ -42,7 +42,7 @@ class HomeAgainNewFragmentTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val home = main.supportFragmentManager.findFragmentById(R.id.main_frame_layout) as HomeAgainNewFragment
         idleUntil { home.homeGoodsAdapter.data.size == 2 && home.homeJpAdapter.data.isNotEmpty() &&
-                home.mHomeMsAdapter.data.isNotEmpty() && home.mHomePtAdapter.data.isNotEmpty() }
+                home.mHomeMsAdapter.data.isNotEmpty() && home.mHomePtAdapter.data.isNotEmpty() && home.mTypeAdapter.data.isNotEmpty() }
         return home
     }
 

@@ -184,7 +184,7 @@ class RingToneScreensTest {
             "operatorsType" to "3", "ringCycle" to "6", "videoUrl" to "http://v/up.mp4", "token" to "tok-r"),
             server.lastRequest("/huoqu_v2.0.3/color-ring/colorRingOpen").form)
         clickInPopup(R.id.pay_type_alipay)
-        waitFor { ShadowToast.getTextOfLatestToast() == "支付失败" }
+        waitFor { ShadowToast.showedToast("支付失败") }
         val pay = server.lastRequest("/huoqu_v2.0.3/orderform/orderPay").form
         assertEquals(listOf("1", "6", "91"), listOf(pay["payType"], pay["orderType"], pay["orderPayId"]))
         assertTrue("unpaid: the form stays open", !form.isFinishing)
@@ -302,7 +302,7 @@ class RingToneScreensTest {
         assertEquals(mapOf("orderId" to "81", "ringCycle" to "12", "ringDetailIdJson" to "[5, 6]", "token" to "tok-r"),
             server.lastRequest("/huoqu_v2.0.3/color-ring/createSubColorRingOrder").form)
         clickInPopup(R.id.pay_type_alipay)
-        waitFor { ShadowToast.getTextOfLatestToast() == "支付失败" }
+        waitFor { ShadowToast.showedToast("支付失败") }
         assertEquals(listOf("1", "6", "92"), server.lastRequest("/huoqu_v2.0.3/orderform/orderPay").form.let { listOf(it["payType"], it["orderType"], it["orderPayId"]) })
         assertNull(shadowOf(details).nextStartedActivity)
     }

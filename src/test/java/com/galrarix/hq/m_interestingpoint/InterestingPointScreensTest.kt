@@ -197,7 +197,7 @@ class InterestingPointScreensTest {
         assertEquals("20", count.text.toString())
         count.setText("5")
         config.tap(R.id.gifts_configuration_publish)
-        waitFor { ShadowToast.getTextOfLatestToast() == "配置成功" }
+        waitFor { ShadowToast.showedToast("配置成功") }
         val form = sent("activity/submitGiftConfigurationPage").form
         assertEquals(listOf("3", "11", "31"), listOf(form["activityId"], form["id"], form["storeId"]))
         assertTrue(form["giftJson"]!!.contains("\"setInventoryCount\": 5"))

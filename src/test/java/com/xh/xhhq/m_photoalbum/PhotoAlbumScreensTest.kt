@@ -72,7 +72,7 @@ class PhotoAlbumScreensTest {
         home.findViewById<View>(R.id.photo_album_home_add_tv).performClick()
         popup().findViewById<EditText>(R.id.create_album_et).setText("新菜")
         popup().findViewById<View>(R.id.create_album_ok).performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == "创建成功" }
+        waitFor { ShadowToast.showedToast("创建成功") }
         assertEquals("新菜", server.lastRequest(path + "createNewAlbum").form["albumName"])
         assertEquals("tok-a", server.lastRequest(path + "createNewAlbum").form["token"])
 
@@ -91,12 +91,12 @@ class PhotoAlbumScreensTest {
         assertEquals("[\"https://files.example/v9.mp4\"]", added["fileArray"])
         assertEquals("8000", added["duration"])
         // The upload reloads the list, which clears any choice: choose after the reload.
-        waitFor { ShadowToast.getTextOfLatestToast() == "上传成功" && !home.isRefresh() }
+        waitFor { ShadowToast.showedToast("上传成功") && !home.isRefresh() }
 
         home.mVideoAdapter.getOnItemLongClickListener()!!.onItemLongClick(home.mVideoAdapter, home.window.decorView, 1)
         home.findViewById<View>(R.id.photo_album_video_tv).performClick()
         popup().findViewById<View>(R.id.login_out_view).performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == "删除成功" }
+        waitFor { ShadowToast.showedToast("删除成功") }
         assertEquals("[52]", server.lastRequest(path + "deletePicOrVideo").form["fileIdArrayJson"])
     }
 
@@ -120,7 +120,7 @@ class PhotoAlbumScreensTest {
         album.mAdapter.data[1].isView = true
         album.findViewById<View>(R.id.picture_photo_album_tv).performClick()
         popup().findViewById<View>(R.id.login_out_view).performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == "删除成功" }
+        waitFor { ShadowToast.showedToast("删除成功") }
         assertEquals("[52]", server.lastRequest(path + "deletePicOrVideo").form["fileIdArrayJson"]!!.replace(Regex("\\s"), ""))
     }
 

@@ -5,6 +5,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.evnovo.hq.m_shop.R
 import com.evnovo.hq.m_shop.ShopTestData.ok
 import com.evnovo.hq.m_shop.ShopTestData.waitFor
@@ -45,6 +47,10 @@ class GoodsManageActivityTest {
         assertEquals("牛肉面", row.findViewById<TextView>(R.id.item_goodsmanage_text1).text.toString())
         assertEquals("商品上架", row.findViewById<TextView>(R.id.item_goodsmanage_down).text.toString())
 
+        // The first page's footer asks for the next page: let that answer land before the change, or it
+        // could land after the reload has begun and put the old row back on top.
+        waitFor { server.lastRequest("/huoqu_v2.0.3/store_manage/getGoodsListByStore").query["skip"] == "1" &&
+                (list.adapter as BaseQuickAdapter<*, *>).loadMoreModule.loadMoreStatus == LoadMoreStatus.Complete }
         server.answer("/huoqu_v2.0.3/store_manage/modifyGoodsStatus", ok("true"))
         server.answer("/huoqu_v2.0.3/store_manage/getGoodsListByStore", goods(0))
         row.findViewById<TextView>(R.id.item_goodsmanage_down).performClick()

@@ -65,6 +65,6 @@ class ShopFragmentTest {
     fun aFailedLoadShowsTheServerMessage() {
         server.answer(sale, fail("门店不存在"))
         openTab()
-        waitFor { ShadowToast.getTextOfLatestToast() == "门店不存在" }
+        waitFor { ShadowToast.showedToast("门店不存在") }
     }
 }

@@ -69,7 +69,7 @@ class StockScreensTest {
         server.answer("/huoqu_v2.0.3/goodsCart/addGoodsCart", ok + "true}")
         goods.getOnItemChildClickListener()!!.onItemChildClick(goods, View(shop).apply { id = R.id.item_shop_right_cart }, 0)
         goodsTab.addCartPopup.contentView.findViewById<View>(R.id.pop_addcart).performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == "添加成功" }
+        waitFor { ShadowToast.showedToast("添加成功") }
         val added = server.lastRequest("/huoqu_v2.0.3/goodsCart/addGoodsCart").form
         assertEquals(listOf("tok-7", "21", "5", "1"), listOf(added["token"], added["storeGoodsId"], added["storeId"], added["amount"]))
     }

@@ -123,7 +123,7 @@ class FoodCategoryFragmentTest {
     fun aFailedList_showsTheServersMessage() {
         server.answer(list, """{"status":0,"message":"定位失败","spare":"","result":null}""")
         val tab = openTab()
-        waitFor { ShadowToast.getTextOfLatestToast() == "定位失败" }
+        waitFor { ShadowToast.showedToast("定位失败") }
         assertEquals(0, tab.mListAdapter.data.size)
     }
 }

@@ -105,7 +105,7 @@ class KillTabsTest {
     fun groupBuyTab_showsTheServerMessageWhenTheListFails() {
         server.answer(grouponList, """{"status":0,"message":"服务繁忙","spare":"","result":null}""")
         openTab("/tg/KillFragment")
-        waitFor { ShadowToast.getTextOfLatestToast() == "服务繁忙" }
+        waitFor { ShadowToast.showedToast("服务繁忙") }
     }
 
     @Test

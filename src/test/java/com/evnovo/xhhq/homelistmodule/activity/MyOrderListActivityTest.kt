@@ -33,7 +33,7 @@ class MyOrderListActivityTest {
 
         server.answer("/huoqu_v2.0.3/store-collect/saveStoreCollerct", ok("true"))
         row.findViewById<View>(R.id.my_order_list_item_img_x).performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == "操作成功" }
+        waitFor { ShadowToast.showedToast("操作成功") }
         val sent = server.lastRequest("/huoqu_v2.0.3/store-collect/saveStoreCollerct")
         assertEquals("1", sent.query["collectStatus"])
         assertEquals("31", sent.query["storeId"])
