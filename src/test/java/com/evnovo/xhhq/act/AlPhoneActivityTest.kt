@@ -50,6 +50,7 @@ class AlPhoneActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
         }
+        shadowOf(Looper.getMainLooper()).idle() // the login flag is posted just before the page finishes
         assertEquals("one-tap-token", server.lastRequest("/huoqu_v2.0.3/user/quickLogin").query["accessToken"])
         assertTrue(ToolCache.isLoginApp())
         assertEquals("tok-q", ToolCache.getUser().token)
