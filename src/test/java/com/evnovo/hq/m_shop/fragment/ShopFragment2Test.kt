@@ -59,7 +59,8 @@ class ShopFragment2Test {
     @Test
     fun switchesToAnotherStoreButNotToTheCurrentOne() {
         val tab = openTab()
-        waitFor { tab.mList.size == 2 }
+        // The first store's details land before the switch, so they can't come after the second's.
+        waitFor { tab.text(R.id.shop_store_nickname) == "老王面馆" && tab.mList.size == 2 }
         tab.requireView().findViewById<View>(R.id.shop_store_tx_qh).performClick()
         val tap = tab.mAdapter.getOnItemClickListener()!!
 
