@@ -1,6 +1,5 @@
 package com.xh.m_inventory
 
-import org.robolectric.shadows.ShadowToast
 import android.content.Intent
 import com.evnovo.hq.m_shop.ShopTestData.waitFor
 import com.xh.m_inventory.InventoryTestKit.API
@@ -12,7 +11,6 @@ import com.xh.m_inventory.InventoryTestKit.openMain
 import com.xh.m_inventory.InventoryTestKit.sent
 import com.xh.m_inventory.InventoryTestKit.start
 import com.xh.m_inventory.InventoryTestKit.text
-import com.xh.m_inventory.InventoryTestKit.toast
 import com.xh.m_inventory.activity.InventoryAddressListActivity
 import com.xh.m_inventory.activity.InventoryImmediatelyOrderActivity
 import com.xh.m_inventory.activity.InventoryMyOrderActivity
@@ -28,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** The buyer's job: search, goods, order now, my orders and their row actions, my pay. */
 @RunWith(RobolectricTestRunner::class)

@@ -1,6 +1,5 @@
 package com.xh.m_inventory
 
-import org.robolectric.shadows.ShadowToast
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -16,7 +15,6 @@ import com.xh.m_inventory.InventoryTestKit.openMain
 import com.xh.m_inventory.InventoryTestKit.sent
 import com.xh.m_inventory.InventoryTestKit.start
 import com.xh.m_inventory.InventoryTestKit.text
-import com.xh.m_inventory.InventoryTestKit.toast
 import com.xh.m_inventory.activity.InventoryAuditActivity
 import com.xh.m_inventory.activity.InventoryCommodityManagementActivity
 import com.xh.m_inventory.activity.InventorySellerOrderActivity
@@ -29,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** The supplier's job: apply, then the supplier home, goods, warehouses and seller orders. */
 @RunWith(RobolectricTestRunner::class)

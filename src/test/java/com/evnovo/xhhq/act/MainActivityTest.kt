@@ -91,8 +91,9 @@ class MainActivityTest {
         tabs.getTabAt(5)!!.select()
         EventBus.getDefault().post("typeMain")
         assertEquals(0, tabs.selectedTabPosition)
-        idleUntil { server.requests().any { it.path == "/huoqu_v2.0.3/index/getIndexBasicsData" && it.query["token"] == "tok" } }
-        assertTrue(server.requests().any { it.path == "/huoqu_v2.0.3/index/getIndexBasicsData" && it.query["token"] == "tok" })
+        val askedWithTheToken = { server.requests().any { it.path == "/huoqu_v2.0.3/index/getIndexBasicsData" && it.query["token"] == "tok" } }
+        idleUntil(askedWithTheToken)
+        assertTrue(askedWithTheToken())
     }
 
     /** The README's start data (stubs/data) holds every field the tabs' lists and the Mine tab read. */
