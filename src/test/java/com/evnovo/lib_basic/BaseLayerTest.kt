@@ -5,7 +5,11 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.amap.api.services.core.LatLonPoint
+import com.amap.api.services.core.PoiItem
+import com.amap.api.services.poisearch.PoiSearch
 import com.evnovo.lib_basic.base.ChoosePlaceActivity
+import com.evnovo.lib_basic.data.PoiInfoData
 import com.evnovo.lib_basic.data.UserInfo
 import com.evnovo.lib_basic.ext.parseState
 import com.evnovo.lib_basic.ext.toWebActivity
@@ -94,6 +98,22 @@ class BaseLayerTest {
             if (next != null) break
         }
         assertEquals(ChoosePlaceActivity::class.java.name, next!!.component!!.className)
+    }
+
+    @Test
+    fun choosePlace_listsThePlacesAroundTheLocatedPoint_andReturnsTheOneConfirmed() {
+        System.setProperty("stub.location.lat", "30.67")
+        System.setProperty("stub.location.lon", "104.06")
+        PoiSearch.PLACES.add(PoiItem("p1", LatLonPoint(30.671, 104.061), "天府广场", "人民南路"))
+        try {
+            val place = Robolectric.buildActivity(ChoosePlaceActivity::class.java).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            place.titleRight.performClick()
+            assertEquals("天府广场", (shadowOf(place).resultIntent.getSerializableExtra("dwData") as PoiInfoData).name)
+        } finally {
+            listOf("lat", "lon").forEach { System.clearProperty("stub.location.$it") }
+            PoiSearch.PLACES.clear()
+        }
     }
 
     @Test

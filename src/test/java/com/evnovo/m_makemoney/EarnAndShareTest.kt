@@ -54,6 +54,9 @@ class EarnAndShareTest {
         val tabs = earn.findViewById<TabLayout>(R.id.make_money_tabs)
         tabs.getTabAt(1)!!.select()
         waitFor { frame() is MyTeamFragment && server.lastRequest("/huoqu_v2.0.3/user/getTeamMemberList") != null }
+        val team = frame()!!.requireView().findViewById<RecyclerView>(R.id.team_store_recyclerview)
+        waitFor { team.shown() > 0 }
+        assertEquals("王芳", team.row(0).text(R.id.my_team_store_item_details_tv))
         tabs.getTabAt(2)!!.select()
         waitFor { frame() is OrderListFragment }
         val orders = frame()!!.requireView().findViewById<RecyclerView>(R.id.order_store_recyclerview)

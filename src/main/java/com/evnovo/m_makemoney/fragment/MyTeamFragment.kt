@@ -23,6 +23,7 @@ import com.evnovo.lib_basic.view.AutoHideBottomUIDialog
 import com.evnovo.lib_basic.view.SpaceItemDecoration
 import com.evnovo.m_makemoney.R
 import com.evnovo.m_makemoney.adapter.MyTeamStoreAdapter
+import com.evnovo.m_makemoney.data.TeamMemberResps
 import com.evnovo.m_makemoney.vm.MakeMoneyModel
 
 class MyTeamFragment : BaseVmFragment<MakeMoneyModel>(R.layout.my_team) {
@@ -79,8 +80,10 @@ class MyTeamFragment : BaseVmFragment<MakeMoneyModel>(R.layout.my_team) {
 
     override fun createObserver() {
         mViewModel.toTeamMemberList.observe(this) {
-            parseState(it, {
-
+            parseState(it, { members ->
+                // The row shows a member's picture, name and mobile; this list has no dates.
+                setListSuccess(requireView().findViewById(R.id.team_store_smartrefreshlayout),
+                    members.map { m -> TeamMemberResps(m.imgUrl, m.mobile, "", m.trueName, "", m.userId) }, mAdapter)
             }, {
                 ToastUtils.show(it.errorMsg)
             })

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.NumberPicker
 import android.widget.TextView
@@ -35,6 +36,9 @@ import com.evnovo.xhhq.TestRouter
 import com.evnovo.xhhq.TestServer
 import com.evnovo.xhhq.wxapi.WXPayEntryActivity
 import com.google.android.material.tabs.TabLayout
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
 import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelpay.PayResp
 import org.junit.After
@@ -59,12 +63,14 @@ class QuadScreensTest {
         ToolCache.setUser(UserInfo("tok-q", "13812345678"))
         System.setProperty("stub.location.lat", "30.25")
         System.setProperty("stub.location.lon", "120.16")
+        System.setProperty("stub.location.address", "西湖区北山街")
     }
 
     @After
     fun noLocation() {
         System.clearProperty("stub.location.lat")
         System.clearProperty("stub.location.lon")
+        System.clearProperty("stub.location.address")
     }
 
     private fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
@@ -167,7 +173,38 @@ class QuadScreensTest {
         add.findViewById<View>(R.id.quad_media_add_comple).performClick()
         assertEquals("未上传近景图片", ShadowToast.getTextOfLatestToast())
         assertTrue(requests("media/addMedia").isEmpty())
+
+        // Each slot takes its shot and uploads it; the filled form is then sent.
+        add.shoot(R.id.quad_media_add_image1, photo("near"))
+        waitFor { add.mViewModel.resAddBean.closeShotImg == "https://img.example/near.jpg" }
+        add.shoot(R.id.quad_media_add_image2, photo("far"))
+        waitFor { add.mViewModel.resAddBean.vistImg == "https://img.example/far.jpg" }
+        add.shoot(R.id.quad_media_add_video, video())
+        waitFor { add.mViewModel.resAddBean.videoUrl == "https://files.example/m.mp4" }
+        listOf(R.id.quad_media_add_width, R.id.quad_media_add_height, R.id.quad_media_add_price, R.id.quad_media_add_gandao)
+            .forEach { add.findViewById<EditText>(it).setText("12") }
+        server.answer("/huoqu_v2.0.3/media/addMedia", """{"status":1,"message":"ok","spare":"","result":true}""")
+        add.findViewById<View>(R.id.quad_media_add_comple).performClick()
+        waitFor { add.isFinishing }
+        val sent = requests("media/addMedia")[0].form
+        assertEquals(listOf("https://img.example/near.jpg", "https://img.example/far.jpg", "https://files.example/m.mp4", "西湖区北山街"),
+            listOf(sent["closeShotImg"], sent["vistImg"], sent["videoUrl"], sent["address"]))
     }
+
+    /** Taps [slot], whose camera shot [media] the picker hands back, and answers the upload with its name. */
+    private fun Activity.shoot(slot: Int, media: LocalMedia) {
+        server.answer("/huoqu_v2.0.3/upload", """{"status":1,"message":"ok","spare":"","result":["https://img.example/${media.fileName}.jpg"]}""")
+        server.answer("/huoqu_v2.0.3/uploadVideo", """{"status":1,"message":"ok","spare":"","result":"https://files.example/m.mp4"}""")
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
+        findViewById<View>(slot).performClick()
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(media))
+    }
+
+    private fun photo(name: String) = LocalMedia().apply {
+        compressPath = createTempFile(suffix = ".jpg").path; path = compressPath; isCompressed = true; fileName = name
+    }
+
+    private fun video() = LocalMedia().apply { path = createTempFile(suffix = ".mp4").path }
 
     @Test
     fun orderTabs_askForTheirStatus() {
@@ -319,5 +356,18 @@ class QuadScreensTest {
         up.findViewById<View>(R.id.work_details_up_submit).performClick()
         assertEquals("定位失败", ShadowToast.getTextOfLatestToast())
         assertTrue(requests("adPicture/submitFirstAdPicture").isEmpty())
+
+        // The shots are uploaded, the first upload locates the phone, and the filled form is sent.
+        up.shoot(R.id.quad_media_add_image1, photo("up1"))
+        waitFor { up.workUpBean.closeShotImg == "https://img.example/up1.jpg" && up.workUpBean.longitude == "120.16" }
+        up.shoot(R.id.quad_media_add_image2, photo("up2"))
+        waitFor { up.workUpBean.vistImg == "https://img.example/up2.jpg" }
+        up.shoot(R.id.quad_media_add_video, video())
+        waitFor { up.workUpBean.videoUrl == "https://files.example/m.mp4" }
+        up.findViewById<View>(R.id.work_details_up_submit).performClick()
+        waitFor { up.isFinishing }
+        val sent = requests("adPicture/submitFirstAdPicture")[0].form
+        assertEquals(listOf("81", "https://img.example/up1.jpg", "https://img.example/up2.jpg", "https://files.example/m.mp4", "30.25"),
+            listOf(sent["adPictureId"], sent["closeShotImg"], sent["vistImg"], sent["videoUrl"], sent["latitude"]))
     }
 }

@@ -28,6 +28,7 @@ import com.evnovo.xhhq.m_ringtone.activity.RingTonePaySuccessActivity
 import com.evnovo.xhhq.m_ringtone.activity.SubmittedSuccessfullyActivity
 import com.evnovo.xhhq.m_ringtone.adapter.HalfRingFmtAdapter
 import com.evnovo.xhhq.m_ringtone.data.RingToneData
+import com.evnovo.xhhq.m_ringtone.fmt.FullRingToneFragment
 import com.evnovo.xhhq.m_ringtone.fmt.HalfRingToneFragment
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
@@ -119,8 +120,12 @@ class RingToneScreensTest {
         assertEquals("新年彩铃", rows(list)[0].findViewById<TextView>(R.id.full_fmt_tv_name).text.toString())
         assertTrue(server.requests().filter { it.path.endsWith("getColorRingVideoList") }.all { it.query["token"] == "tok-r" && it.query["pageSize"] == "10" })
 
+        // The half-screen tab's first page asks for half-screen packs (type 2), as its fragment does.
+        waitFor { packs.supportFragmentManager.fragments.filterIsInstance<FullRingToneFragment>().singleOrNull()?.mAdapter?.data?.size ?: 0 >= 2 }
+        val before = server.requests().size
         packs.findViewById<TabLayout>(R.id.ring_tone_tabs).getTabAt(1)!!.select()
         waitFor { list.adapter is HalfRingFmtAdapter && packs.mAdapterHalf.data.size == 2 }
+        assertEquals(setOf("2"), server.requests().drop(before).filter { it.path.endsWith("getColorRingVideoList") && it.query["skip"] == "0" }.map { it.query["videoType"] }.toSet())
         // The half-screen fragment, which hears the same play event, has its own rows by now.
         waitFor { packs.supportFragmentManager.fragments.filterIsInstance<HalfRingToneFragment>().singleOrNull()?.mAdapter?.data?.size ?: 0 >= 2 }
         rows(list)[1].findViewById<View>(R.id.half_fmt_cl_pf).performClick()

@@ -19,6 +19,7 @@ import com.evnovo.hq.quad.R
 import com.evnovo.hq.quad.ScenesPopup
 import com.evnovo.hq.quad.adapter.ScenesAdapter
 import com.evnovo.hq.quad.databinding.ActivityMediaAddBinding
+import com.evnovo.hq.quad.takeAndUpload
 import com.evnovo.hq.quad.vm.MediaResAddViewModel
 import com.evnovo.lib_basic.BaseApp
 import com.evnovo.lib_basic.UploadViewModel
@@ -226,8 +227,12 @@ class MediaResAddActivity :
 
 
     private fun addImage(mode: Int) {
-
-
+        val slot = when (resNum) {
+            1 -> R.id.quad_media_add_image1
+            2 -> R.id.quad_media_add_image2
+            else -> R.id.quad_media_add_video
+        }
+        takeAndUpload(mode, uploadViewModel, findViewById(slot))
     }
 
 

@@ -8,9 +8,11 @@ import androidx.lifecycle.ViewModelProvider
 import com.amap.api.maps.AMap
 import com.amap.api.maps.MapView
 import com.hjq.toast.ToastUtils
+import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.utils.PictureFileUtils
 import com.evnovo.hq.quad.R
 import com.evnovo.hq.quad.entity.WorkUpBean
+import com.evnovo.hq.quad.takeAndUpload
 import com.evnovo.hq.quad.vm.WorkViewModel
 import com.evnovo.lib_basic.BaseApp
 import com.evnovo.lib_basic.UploadViewModel
@@ -70,6 +72,9 @@ class WorkUpDetailsActivity : BaseVmActivity<WorkViewModel>(R.layout.activity_pu
                     resNum = 3
                 }
             }
+            // The tapped slot shows the shot, and the picture upload's result after it.
+            imageview = this as ImageView
+            takeAndUpload(if (resNum == 3) SelectMimeType.ofVideo() else SelectMimeType.ofImage(), uploadViewModel, imageview)
         }
 
         findViewById<TextView>(R.id.work_details_up_submit).setOnClickListener {

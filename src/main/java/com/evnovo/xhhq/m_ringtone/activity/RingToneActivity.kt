@@ -98,13 +98,12 @@ class RingToneActivity : BaseVmActivity<RingToneViewModel>(R.layout.activity_rin
     }
 
     private fun getDataList() {
-        // Tab type and request type are swapped: videoType 1 requests list type 2, and videoType 2
-        // requests type 1. Offset is 0 on refresh, otherwise the count already held by that tab's
-        // adapter.
+        // Each tab requests its own videoType. Offset is 0 on refresh, otherwise the count already
+        // held by that tab's adapter.
         if (videoType == 1) {
-            mViewModel.getColorRingVideoList(2, pageSize = pageSize, skip = if (isRefresh()) 0 else mAdapterFull.data.size)
+            mViewModel.getColorRingVideoList(1, pageSize = pageSize, skip = if (isRefresh()) 0 else mAdapterFull.data.size)
         } else {
-            mViewModel.getColorRingVideoList(1, pageSize = pageSize, skip = if (isRefresh()) 0 else mAdapterHalf.data.size)
+            mViewModel.getColorRingVideoList(2, pageSize = pageSize, skip = if (isRefresh()) 0 else mAdapterHalf.data.size)
         }
     }
 

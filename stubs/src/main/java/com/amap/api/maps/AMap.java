@@ -1,7 +1,7 @@
 /* Stand-in for AMap (com.amap.api.maps): no renderer, so nothing is drawn and no marker is ever
- * tapped; it keeps the camera, map type, markers and listeners of a MapView, reports camera moves
- * to the camera listener, and shows a marker's info window (the view the InfoWindowAdapter builds)
- * on top of the MapView. */
+ * tapped; it keeps the camera, map type, markers and listeners of a MapView, reports the camera's
+ * position to the camera listener after a move, and shows a marker's info window (the view the
+ * InfoWindowAdapter builds) on top of the MapView. */
 package com.amap.api.maps;
 
 import android.view.View;
@@ -37,6 +37,7 @@ public class AMap {
     private final UiSettings uiSettings;
     private final List<Marker> markers = new ArrayList<>();
     private CameraPosition camera = new CameraPosition(new LatLng(39.90923, 116.397428), 10f, 0f, 0f);
+    private CameraPosition reported = camera;
     private int mapType = MAP_TYPE_NORMAL;
     private OnCameraChangeListener cameraListener;
     private OnMarkerClickListener markerClickListener;
@@ -59,9 +60,11 @@ public class AMap {
         mapView.post(new Runnable() {
             @Override
             public void run() {
-                if (cameraListener == null) return;
-                cameraListener.onCameraChange(moved);
-                cameraListener.onCameraChangeFinish(moved);
+                // A finished move reports where the camera is now, once per position.
+                if (cameraListener == null || camera.equals(reported)) return;
+                reported = camera;
+                cameraListener.onCameraChange(reported);
+                cameraListener.onCameraChangeFinish(reported);
             }
         });
     }
