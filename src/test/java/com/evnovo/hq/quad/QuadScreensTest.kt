@@ -52,6 +52,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class QuadScreensTest {
@@ -195,7 +196,9 @@ class QuadScreensTest {
     private fun Activity.shoot(slot: Int, media: LocalMedia) {
         server.answer("/huoqu_v2.0.3/upload", """{"status":1,"message":"ok","spare":"","result":["https://img.example/${media.fileName}.jpg"]}""")
         server.answer("/huoqu_v2.0.3/uploadVideo", """{"status":1,"message":"ok","spare":"","result":"https://files.example/m.mp4"}""")
+        // The picker ignores a tap within 600 ms of the last one, the clock's start included.
         DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         findViewById<View>(slot).performClick()
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(media))
     }
