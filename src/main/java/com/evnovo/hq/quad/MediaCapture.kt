@@ -16,11 +16,9 @@ import top.zibin.luban.OnNewCompressListener
 import java.io.File
 
 /**
- * The camera pick of the ad upload forms (monitor details, new medium, work upload): opens the
- * camera directly, so each call yields a freshly captured item of the requested type (mode), not
- * one from the gallery. Pictures are compressed with Luban. The shot shows in [preview] before it is
- * uploaded and stays there even if the upload fails; its file goes to [uploadViewModel], pictures to
- * upload and videos, without compression, to uploadVideo.
+ * The camera pick of MonitorDetailsActivity.addImage for the other upload forms: takes a picture or
+ * a video (mode), compresses pictures with Luban, shows the shot in [preview] and hands its file to
+ * [uploadViewModel], pictures to upload and videos to uploadVideo.
  */
 fun AppCompatActivity.takeAndUpload(mode: Int, uploadViewModel: UploadViewModel, preview: ImageView) {
     PictureSelector.create(this).openCamera(mode)

@@ -1,5 +1,6 @@
 package com.evnovo.hq.quad.activity
 
+import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -9,21 +10,28 @@ import androidx.lifecycle.ViewModelProvider
 import com.amap.api.maps.AMap
 import com.amap.api.maps.MapView
 import com.hjq.toast.ToastUtils
+import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.engine.CompressFileEngine
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.luck.picture.lib.utils.PictureFileUtils
 import com.evnovo.hq.quad.R
 import com.evnovo.hq.quad.entity.MonitorAddBean
-import com.evnovo.hq.quad.takeAndUpload
 import com.evnovo.hq.quad.vm.MonitorViewModel
 import com.evnovo.lib_basic.BaseApp
 import com.evnovo.lib_basic.UploadViewModel
 import com.evnovo.lib_basic.base.BaseVmActivity
+import com.evnovo.lib_basic.ext.getRealPathFromURI
 import com.evnovo.lib_basic.ext.lookImage
 import com.evnovo.lib_basic.ext.lookVideo
 import com.evnovo.lib_basic.ext.parseState
 import com.evnovo.lib_basic.ext.setOnClickListener
 import com.evnovo.lib_basic.utils.ToolImageLoader
 import com.evnovo.lib_map.BaiduLocateUtils
+import top.zibin.luban.Luban
+import top.zibin.luban.OnNewCompressListener
+import java.io.File
 
 /**
  * 监测详情
@@ -330,12 +338,89 @@ class MonitorDetailsActivity:BaseVmActivity<MonitorViewModel>(R.layout.activity_
      * 添加图片
      */
     private fun addImage(mode: Int){
-        // Any resNum outside 1 to 3 shows its preview in the first slot.
-        takeAndUpload(mode, uploadViewModel, when(resNum){
-            2 -> imageview2
-            3 -> imageview3
-            else -> imageview1
-        })
+        // Opens the camera directly, so each call yields a freshly captured item of the requested
+        // type, not one from the gallery.
+        PictureSelector.create(this@MonitorDetailsActivity)
+            .openCamera(
+                mode)
+            .setCompressEngine(CompressFileEngine { context, source, call ->
+                Luban.with(context).load(source).ignoreBy(100)
+                    .setCompressListener(object :OnNewCompressListener{
+                        override fun onStart() {
+
+                        }
+
+                        override fun onSuccess(source: String, compressFile: File) {
+                            call?.onCallback(source, compressFile.absolutePath)
+
+                        }
+
+                        override fun onError(source: String, e: Throwable) {
+                            call?.onCallback(source, null)
+                        }
+
+                    }).launch()
+            })
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
+                override fun onResult(result: ArrayList<LocalMedia>) {
+                    for (i in result){
+                        // Any resNum outside 1 to 3 shows its preview in the first slot.
+                        val imageView = when(resNum){
+                            1 -> imageview1
+                            2 -> imageview2
+                            3 -> imageview3
+                            else -> imageview1
+                        }
+                        // The local preview is shown before uploading and stays in place even if
+                        // the upload later fails.
+                        ToolImageLoader.loadImage(this@MonitorDetailsActivity,0,i.path,imageView)
+                        if (mode == SelectMimeType.ofImage()){
+                            // getRealPathFromURI may give null or empty for a plain file path, so
+                            // each branch falls back to the raw string it parsed.
+                            val path = if (i.isCompressed){
+                                // 压缩后的图片
+                                val uri = Uri.parse(i.compressPath)
+                                this@MonitorDetailsActivity.getRealPathFromURI(uri).run {
+                                    if (this.isNullOrEmpty()){
+                                        i.compressPath
+                                    }else{
+                                        this
+                                    }
+                                }
+                            }else{
+                                // 原图
+                                val uri = Uri.parse(i.path)
+                                this@MonitorDetailsActivity.getRealPathFromURI(uri).run {
+                                    if (this.isNullOrEmpty()){
+                                        i.path
+                                    }else{
+                                        this
+                                    }
+                                }
+                            }
+                            uploadViewModel.upload(path)
+                        }else{
+                            // 视频
+                            val uri = Uri.parse(i.path)
+                            // Videos skip compression handling and are sent to the separate video
+                            // upload.
+                            val path = this@MonitorDetailsActivity.getRealPathFromURI(uri).run {
+                                if (this.isNullOrEmpty()){
+                                    i.path
+                                }else{
+                                    this
+                                }
+                            }
+                            uploadViewModel.uploadVideo(path)
+                        }
+                    }
+                }
+
+                override fun onCancel() {
+
+                }
+
+            })
     }
 
     /**
