@@ -104,7 +104,8 @@ class BaseLayerTest {
     fun choosePlace_listsThePlacesAroundTheLocatedPoint_andReturnsTheOneConfirmed() {
         System.setProperty("stub.location.lat", "30.67")
         System.setProperty("stub.location.lon", "104.06")
-        PoiSearch.PLACES.add(PoiItem("p1", LatLonPoint(30.671, 104.061), "天府广场", "人民南路"))
+        val square = PoiItem("p1", LatLonPoint(30.671, 104.061), "天府广场", "人民南路")
+        PoiSearch.PLACES.add(square)
         try {
             val place = Robolectric.buildActivity(ChoosePlaceActivity::class.java).setup().get()
             shadowOf(Looper.getMainLooper()).idle()
@@ -112,7 +113,7 @@ class BaseLayerTest {
             assertEquals("天府广场", (shadowOf(place).resultIntent.getSerializableExtra("dwData") as PoiInfoData).name)
         } finally {
             listOf("lat", "lon").forEach { System.clearProperty("stub.location.$it") }
-            PoiSearch.PLACES.clear()
+            PoiSearch.PLACES.remove(square)
         }
     }
 

@@ -8,6 +8,7 @@ import com.xh.m_inventory.InventoryTestKit.clickInRow
 import com.xh.m_inventory.InventoryTestKit.clickRow
 import com.xh.m_inventory.InventoryTestKit.next
 import com.xh.m_inventory.InventoryTestKit.openMain
+import com.xh.m_inventory.InventoryTestKit.pickPlace
 import com.xh.m_inventory.InventoryTestKit.sent
 import com.xh.m_inventory.InventoryTestKit.start
 import com.xh.m_inventory.InventoryTestKit.text
@@ -24,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
@@ -85,6 +87,23 @@ class InventoryBuyerTest {
         val cert = shadowOf(order).nextStartedActivity
         assertEquals(InventoryTransferCertificateActivity::class.java.name, cert.component!!.className)
         assertEquals(501, cert.getIntExtra("payId", 0))
+    }
+
+    @Test
+    fun newAddressSavesTheAreaOfThePlacePicked() {
+        // The address list as the order screen opens it → 新增地址, its area from the place picker.
+        val list = start(Intent(RuntimeEnvironment.getApplication(), InventoryAddressListActivity::class.java))
+        list.click(R.id.address_list_tv_add)
+        val form = list.next()
+        mapOf(R.id.add_et_shr to "张三", R.id.add_et_phone to "13800000001", R.id.add_et_add to "东华门大街1号")
+            .forEach { (id, text) -> form.findViewById<EditText>(id).setText(text) }
+        form.click(R.id.add_et_qy)
+        form.pickPlace(0)
+        assertEquals("天安门", form.text(R.id.add_et_qy))
+        form.click(R.id.add_tv_bc)
+        waitFor { form.isFinishing }
+        val saved = server.sent("qckAddress/addGoodsArehouse")[0].form
+        assertEquals(listOf("1", "110101", "东华门大街1号"), listOf(saved["type"], saved["areaId"], saved["address"]))
     }
 
     @Test

@@ -1,17 +1,16 @@
 package com.xh.m_inventory
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import com.evnovo.hq.m_shop.ShopTestData.waitFor
-import com.evnovo.lib_basic.data.PoiInfoData
 import com.xh.m_inventory.InventoryTestKit.API
 import com.xh.m_inventory.InventoryTestKit.click
 import com.xh.m_inventory.InventoryTestKit.clickInRow
 import com.xh.m_inventory.InventoryTestKit.clickRow
 import com.xh.m_inventory.InventoryTestKit.next
 import com.xh.m_inventory.InventoryTestKit.openMain
+import com.xh.m_inventory.InventoryTestKit.pickPlace
 import com.xh.m_inventory.InventoryTestKit.sent
 import com.xh.m_inventory.InventoryTestKit.start
 import com.xh.m_inventory.InventoryTestKit.text
@@ -122,12 +121,12 @@ class InventorySupplierTest {
         house.type(R.id.add_warehouseet_phone, "13800000005")
         house.type(R.id.add_warehouseet_add, "仓前街2号")
         house.click(R.id.add_warehouseet_qy)
-        shadowOf(house).receiveResult(shadowOf(house).nextStartedActivity, Activity.RESULT_OK,
-            Intent().putExtra("dwData", PoiInfoData("余杭区", "330110", 30.3, 120.0)))
+        house.pickPlace(2)
+        assertEquals("中山公园", house.text(R.id.add_warehouseet_qy))
         house.click(R.id.add_warehousetv_bc)
         waitFor { house.isFinishing }
         val saved = server.sent("qckAddress/addGoodsArehouse")[0].form
-        assertEquals(listOf("2", "二号仓", "330110", "仓前街2号"), listOf(saved["type"], saved["houseName"], saved["areaId"], saved["address"]))
+        assertEquals(listOf("2", "二号仓", "110102", "仓前街2号"), listOf(saved["type"], saved["houseName"], saved["areaId"], saved["address"]))
     }
 
     @Test

@@ -2,11 +2,14 @@ package com.xh.m_inventory
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
+import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.evnovo.hq.m_shop.ShopTestData.waitFor
+import com.evnovo.lib_basic.base.ChoosePlaceActivity
 import com.evnovo.lib_basic.data.UserInfo
 import com.evnovo.lib_basic.utils.ToolCache
 import com.evnovo.xhhq.TestRouter
@@ -59,4 +62,25 @@ object InventoryTestKit {
     fun toast(): String? = ShadowToast.getTextOfLatestToast()
 
     fun ApiServer.sent(path: String) = requests().filter { it.path == API + path }
+
+    /**
+     * Opens the place picker this form started, located at the README's example point (39.91,
+     * 116.40), confirms the place in [row] of the places it finds and hands it back to the form.
+     */
+    fun Activity.pickPlace(row: Int) {
+        System.setProperty("stub.location.lat", "39.91")
+        System.setProperty("stub.location.lon", "116.40")
+        try {
+            val pick = shadowOf(this).nextStartedActivity
+            val place = start(pick) as ChoosePlaceActivity
+            val places = place.findViewById<ListView>(R.id.lv_location_position)
+            waitFor { places.adapter.count > row }
+            places.performItemClick(null, row, 0)
+            place.titleRight.performClick()
+            shadowOf(this).receiveResult(pick, shadowOf(place).resultCode, shadowOf(place).resultIntent)
+            shadowOf(Looper.getMainLooper()).idle()
+        } finally {
+            listOf("lat", "lon").forEach { System.clearProperty("stub.location.$it") }
+        }
+    }
 }

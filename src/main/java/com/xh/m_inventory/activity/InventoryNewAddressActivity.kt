@@ -7,6 +7,7 @@ import com.evnovo.lib_basic.data.PoiInfoData
 import com.evnovo.lib_basic.ext.parseState
 import com.evnovo.lib_basic.ext.toText
 import com.evnovo.lib_basic.utils.ToolCache
+import com.evnovo.lib_map.BaiduLocateUtils
 import com.hjq.toast.ToastUtils
 import com.xh.m_inventory.R
 import com.xh.m_inventory.data.AddGoodsArehouseData
@@ -15,8 +16,8 @@ import kotlinx.android.synthetic.main.activity_inventory_new_address.*
 
 /**
  * 新增收货地址 (type 1), or the address "addressId" edited (InventoryAddressListActivity opens it
- * for a result and reloads). The area comes from the place picker. Written here: the sources name
- * it but lack it.
+ * for a result and reloads). The area comes from the place picker, through a reverse geocode of
+ * the picked place. Written here: the sources name it but lack it.
  */
 class InventoryNewAddressActivity :
     BaseVmActivity<InventoryViewModel>(R.layout.activity_inventory_new_address) {
@@ -73,7 +74,12 @@ class InventoryNewAddressActivity :
         if (requestCode == 2 && resultCode == RESULT_OK) {
             val place = data?.getSerializableExtra("dwData") as? PoiInfoData ?: return
             add_et_qy.text = place.name
-            mData.areaId = place.adCode.toIntOrNull() ?: -1
+            // The area is the one whose address holds the picked place: its area code, found from
+            // the place's coordinates; none within reach leaves it unset.
+            mData.areaId = -1
+            BaiduLocateUtils().startSearch(this, place.latitude, place.longitude) {
+                mData.areaId = it?.adCode?.toIntOrNull() ?: -1
+            }
         }
     }
 }

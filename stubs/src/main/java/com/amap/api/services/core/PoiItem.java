@@ -1,4 +1,4 @@
-/* Stand-in for PoiItem (com.amap.api.services.core): a place that PoiSearch can find. */
+/* Stand-in for PoiItem (com.amap.api.services.core): a place that PoiSearch can find, with its area code. */
 package com.amap.api.services.core;
 
 public class PoiItem {
@@ -6,6 +6,7 @@ public class PoiItem {
     private final LatLonPoint latLonPoint;
     private final String title;
     private final String snippet;
+    private String adCode = "";
 
     public PoiItem(String poiId, LatLonPoint latLonPoint, String title, String snippet) {
         this.poiId = poiId;
@@ -28,5 +29,13 @@ public class PoiItem {
 
     public String getSnippet() {
         return snippet;
+    }
+
+    public String getAdCode() {
+        return adCode;
+    }
+
+    public void setAdCode(String adCode) {
+        this.adCode = adCode;
     }
 }

@@ -1,6 +1,6 @@
 /* Stand-in for GeocodeSearch (com.amap.api.services.geocoder): there is no geocoding service. A
- * reverse geocode answers, on the main thread with code 1000, with the nearest of the places given
- * to PoiSearch.PLACES within the query's radius, or with no address when none is that close. */
+ * reverse geocode answers, on the main thread with code 1000, with the nearest of PoiSearch's
+ * places (PoiSearch.PLACES) within the query's radius, or with no address when none is that close. */
 package com.amap.api.services.geocoder;
 
 import android.content.Context;

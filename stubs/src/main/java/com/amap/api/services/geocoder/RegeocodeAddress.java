@@ -10,4 +10,8 @@ public class RegeocodeAddress {
     RegeocodeAddress(PoiItem place) {
         this.place = place;
     }
+
+    public String getAdCode() {
+        return place.getAdCode();
+    }
 }

@@ -1,6 +1,6 @@
 /* Stand-in for PoiSearch (com.amap.api.services.poisearch): there is no search service. It
- * searches the places given to it in PLACES (a test adds them): those whose title or snippet holds
- * the keyword, within the bound's radius when one is set, one page of pageSize from pageNum 1,
+ * searches the places in PLACES, read from places.json beside this class when it is first used (a
+ * test may add more): those whose title or snippet holds the keyword, within the bound's radius when one is set, one page of pageSize from pageNum 1,
  * answered on the main thread with code 1000. */
 package com.amap.api.services.poisearch;
 
@@ -12,13 +12,19 @@ import android.os.Looper;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class PoiSearch {
     /** The places that searches answer from. */
-    public static final List<PoiItem> PLACES = new CopyOnWriteArrayList<>();
+    public static final List<PoiItem> PLACES = new CopyOnWriteArrayList<>(read("places.json"));
 
     public interface OnPoiSearchListener {
         void onPoiSearched(PoiResult result, int rCode);
@@ -109,5 +115,27 @@ public class PoiSearch {
         float[] result = new float[1];
         Location.distanceBetween(a.getLatitude(), a.getLongitude(), b.getLatitude(), b.getLongitude(), result);
         return result[0];
+    }
+
+    /** The places in a JSON array of {id, title, snippet, adCode, lat, lon}. */
+    private static List<PoiItem> read(String name) {
+        List<PoiItem> places = new ArrayList<>();
+        try (InputStream in = PoiSearch.class.getResourceAsStream(name)) {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            for (int n; (n = in.read(buffer)) > 0; ) bytes.write(buffer, 0, n);
+            JSONArray array = new JSONArray(new String(bytes.toByteArray(), StandardCharsets.UTF_8));
+            for (int i = 0; i < array.length(); i++) {
+                JSONObject place = array.getJSONObject(i);
+                PoiItem item = new PoiItem(place.getString("id"),
+                        new LatLonPoint(place.getDouble("lat"), place.getDouble("lon")),
+                        place.getString("title"), place.getString("snippet"));
+                item.setAdCode(place.getString("adCode"));
+                places.add(item);
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException("can't read " + name, e);
+        }
+        return places;
     }
 }
