@@ -6,7 +6,6 @@ import com.evnovo.lib_basic.base.ChoosePlaceActivity
 import com.evnovo.lib_basic.data.PoiInfoData
 import com.evnovo.lib_basic.ext.parseState
 import com.evnovo.lib_basic.ext.toText
-import com.evnovo.lib_map.BaiduLocateUtils
 import com.hjq.toast.ToastUtils
 import com.xh.m_inventory.R
 import com.xh.m_inventory.data.AddGoodsArehouseData
@@ -77,12 +76,7 @@ class InventoryAddWarehouseActivity :
         if (requestCode == 2 && resultCode == RESULT_OK) {
             val place = data?.getSerializableExtra("dwData") as? PoiInfoData ?: return
             add_warehouseet_qy.text = place.name
-            // The area is the one whose address holds the picked place: its area code, found from
-            // the place's coordinates; none within reach leaves it unset.
-            mData.areaId = -1
-            BaiduLocateUtils().startSearch(this, place.latitude, place.longitude) {
-                mData.areaId = it?.adCode?.toIntOrNull() ?: -1
-            }
+            mData.takeAreaOf(this, place)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.xh.m_inventory.activity
 
+import android.content.Context
 import android.content.Intent
 import com.evnovo.lib_basic.base.BaseVmActivity
 import com.evnovo.lib_basic.base.ChoosePlaceActivity
@@ -74,12 +75,7 @@ class InventoryNewAddressActivity :
         if (requestCode == 2 && resultCode == RESULT_OK) {
             val place = data?.getSerializableExtra("dwData") as? PoiInfoData ?: return
             add_et_qy.text = place.name
-            // The area is the one whose address holds the picked place: its area code, found from
-            // the place's coordinates; none within reach leaves it unset.
-            mData.areaId = -1
-            BaiduLocateUtils().startSearch(this, place.latitude, place.longitude) {
-                mData.areaId = it?.adCode?.toIntOrNull() ?: -1
-            }
+            mData.takeAreaOf(this, place)
         }
     }
 }
@@ -89,3 +85,14 @@ internal fun AddGoodsArehouseData.toMap(): HashMap<String, Any> = hashMapOf<Stri
     "token" to ToolCache.user.token, "type" to type, "contactName" to contactName, "mobile" to mobile,
     "areaId" to areaId, "address" to address, "houseName" to houseName
 ).apply { if (addressId != -1) put("addressId", addressId) }
+
+/**
+ * Sets the area to the one whose address holds [place]: its area code, found from the place's
+ * coordinates; none within reach leaves it unset.
+ */
+internal fun AddGoodsArehouseData.takeAreaOf(context: Context, place: PoiInfoData) {
+    areaId = -1
+    BaiduLocateUtils().startSearch(context, place.latitude, place.longitude) {
+        areaId = it?.adCode?.toIntOrNull() ?: -1
+    }
+}
