@@ -35,6 +35,9 @@ class SharePopup(context: Context) : BasePopupWindow(context) {
     //IWXAPI 是第三方app和微信通信的openapi接口
     private var api: IWXAPI? = null
 
+    // Scene used by shareWebUrl; the moments button sets it to the timeline only for its own share.
+    private var webScene: Int = SendMessageToWX.Req.WXSceneSession
+
     init {
         // Sets the content view, which calls onViewCreated; nothing calls setContentView() below.
         setContentView(R.layout.popup_share)
@@ -58,14 +61,16 @@ class SharePopup(context: Context) : BasePopupWindow(context) {
         setDismissAnimation(
             AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM).toDismiss()
         )
-        // Both buttons call the same share(), and the scene is fixed in shareWebUrl, so they send
-        // the same request.
+        // Both buttons call the same share(); the moments button switches webScene to the timeline
+        // for its request.
         contentView.findViewById<View>(R.id.share_wx_friend).setOnClickListener {
             share()
             dismiss()
         }
         contentView.findViewById<View>(R.id.share_wx_quan).setOnClickListener {
+            webScene = SendMessageToWX.Req.WXSceneTimeline
             share()
+            webScene = SendMessageToWX.Req.WXSceneSession
             dismiss()
         }
         contentView.findViewById<View>(R.id.share_cancle).setOnClickListener {
@@ -100,7 +105,7 @@ class SharePopup(context: Context) : BasePopupWindow(context) {
             val req = SendMessageToWX.Req()
             req.transaction = buildTransaction("webpage")
             req.message = msg
-            req.scene = SendMessageToWX.Req.WXSceneSession //发生到好友  WXSceneTimeline 发生到朋友圈
+            req.scene = webScene //WXSceneSession 发生到好友  WXSceneTimeline 发生到朋友圈
             api!!.sendReq(req)
         }
     }
