@@ -89,8 +89,7 @@ class AddNewActionActivity : BaseVmActivity<CouponViewModel>(R.layout.activity_a
 
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
                 if (p0 != null && p0.isNotEmpty()) {
-                    // Clearing the field only resets the label. couponOrderAmount keeps its last
-                    // parsed value.
+                    // Clearing the field resets both the label and couponOrderAmount to zero.
                     mNewActionData.couponOrderAmount = p0.toString().toDouble()
                     if (p0.toString().contains(".")) {
                         findViewById<TextView>(R.id.new_action_full_tv).text =
@@ -100,6 +99,7 @@ class AddNewActionActivity : BaseVmActivity<CouponViewModel>(R.layout.activity_a
                             "满¥${p0}.00可用"
                     }
                 } else {
+                    mNewActionData.couponOrderAmount = 0
                     findViewById<TextView>(R.id.new_action_full_tv).text = "满¥0.00可用"
                 }
             }
@@ -143,10 +143,12 @@ class AddNewActionActivity : BaseVmActivity<CouponViewModel>(R.layout.activity_a
             }
 
             override fun afterTextChanged(p0: Editable?) {
-                // The amount is parsed only from non-empty text. Clearing the field keeps the
-                // previous couponAmount.
+                // The amount is parsed from non-empty text. Clearing the field resets
+                // couponAmount to zero.
                 if (p0 != null && p0.isNotEmpty()) {
                     mNewActionData.couponAmount = p0.toString().toDouble()
+                } else {
+                    mNewActionData.couponAmount = 0
                 }
             }
 
