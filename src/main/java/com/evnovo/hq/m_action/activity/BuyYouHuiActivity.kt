@@ -77,13 +77,14 @@ class BuyYouHuiActivity : BaseVmActivity<CouponViewModel>(R.layout.activity_buy_
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                // A leading "." becomes "0.". For example, typing "." alone gives "0." with the
-                // cursor at 2 (length 1 + 1). setText fires this watcher again, but "0." no longer
-                // starts with ".".
+                // A leading "." gets a "0" in front. For example, typing "." alone gives "0." with the
+                // cursor at 2, just after the point. setText fires this watcher again, but the new
+                // text no longer starts with ".".
                 if (start >= 0 && s.toString().startsWith(".")) {
-                    findViewById<EditText>(R.id.byh_et_xf_je).setText("0.")
+                    val text = "0" + s.toString()
+                    findViewById<EditText>(R.id.byh_et_xf_je).setText(text)
                     findViewById<EditText>(R.id.byh_et_xf_je)
-                        .setSelection(s.toString().length + 1)
+                        .setSelection(findViewById<EditText>(R.id.byh_et_xf_je).text.length.coerceAtMost(start + 2))
                 }
             }
 
@@ -106,9 +107,10 @@ class BuyYouHuiActivity : BaseVmActivity<CouponViewModel>(R.layout.activity_buy_
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (start >= 0 && s.toString().startsWith(".")) {
-                    findViewById<EditText>(R.id.byh_et_bk_yh_je).setText("0.")
+                    val text = "0" + s.toString()
+                    findViewById<EditText>(R.id.byh_et_bk_yh_je).setText(text)
                     findViewById<EditText>(R.id.byh_et_bk_yh_je)
-                        .setSelection(s.toString().length + 1)
+                        .setSelection(findViewById<EditText>(R.id.byh_et_bk_yh_je).text.length.coerceAtMost(start + 2))
                 }
             }
 
@@ -123,9 +125,12 @@ class BuyYouHuiActivity : BaseVmActivity<CouponViewModel>(R.layout.activity_buy_
                     .toText())){
                 ToastUtils.show("请输入消费总额")
             }else{
-                // The order uses the amounts from the last settlement response, not the raw field
-                // text. They stay 0.0 until a response arrives.
-                mViewModel.postCouponOrder(consumeAmount,nonPreferentialAmount,storeId)
+                // The order uses the amounts currently entered in the fields. An empty
+                // non-preferential field is sent as 0.
+                val zXD = findViewById<EditText>(R.id.byh_et_xf_je).text.toString().toDouble()
+                val bKYHJ = findViewById<EditText>(R.id.byh_et_bk_yh_je).text.toString()
+                val bKYHDouble = if (bKYHJ.isEmpty()) 0.0 else bKYHJ.toDouble()
+                mViewModel.postCouponOrder(zXD,bKYHDouble,storeId)
             }
         }
     }
@@ -151,7 +156,7 @@ class BuyYouHuiActivity : BaseVmActivity<CouponViewModel>(R.layout.activity_buy_
     override fun createObserver() {
         mViewModel.toSettlementDetails.observe(this, Observer {
             parseState(it, {
-                // These are kept for the order request in the pay button handler.
+                // These hold the amounts from the latest settlement response.
                 consumeAmount = it.consumeAmount
                 nonPreferentialAmount = it.nonPreferentialAmount
                 it.discountAmount
