@@ -90,9 +90,10 @@ class CouponActivity : BaseVmActivity<CouponViewModel>(R.layout.activity_coupon)
             .apply {
                 setOnEditorActionListener { _, actionId, event ->
                     if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                        // A search runs only when the action comes with a key event; either way
-                        // the handler returns false, so the default editor handling still runs.
-                        if (event != null) {
+                        // A search runs on the keyboard's search action or when the action comes with
+                        // a key event; either way the handler returns false, so the default editor
+                        // handling still runs.
+                        if (actionId == EditorInfo.IME_ACTION_SEARCH || event != null) {
                             setRefresh(true)
                             keyword = findViewById<EditText>(R.id.coupon_search).toText()
                             getDataList()
