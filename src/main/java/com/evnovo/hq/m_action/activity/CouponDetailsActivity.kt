@@ -235,7 +235,7 @@ class CouponDetailsActivity : BaseVmActivity<CouponViewModel>(R.layout.activity_
                 parseState(it, {
                     if (it.toString().isNotEmpty()) {
                         ToastUtils.show("领取成功")
-                        mViewModel.getCouponDetail(couponId, couponUseId, latitude, longitude)
+                        mViewModel.getCouponDetail(couponId, couponUseId, ToolCache.latitude, ToolCache.longitude)
                     }
                 }, { ToastUtils.show(it.errorMsg) })
             }
@@ -415,8 +415,8 @@ class CouponDetailsActivity : BaseVmActivity<CouponViewModel>(R.layout.activity_
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         setResult(Activity.RESULT_OK, Intent())
+        super.onBackPressed()
         finish()
     }
 
