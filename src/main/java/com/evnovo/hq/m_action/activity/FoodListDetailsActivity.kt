@@ -159,13 +159,13 @@ class FoodListDetailsActivity : BaseVmActivity<CouponViewModel>(R.layout.activit
             if (ToolCache.isLogin()) {
                 if (isCollectStatus) {
                     isCollectStatus = false
-                    ToastUtils.show("收藏成功")
-                    titleIvRight.setImageResource(R.mipmap.ic_rating_on_sc)
+                    ToastUtils.show("取消收藏")
+                    titleIvRight.setImageResource(R.mipmap.ic_rating_off_sc)
                     mViewModel.getSaveStoreCollerct(1, storeId)
                 } else {
                     isCollectStatus = true
-                    ToastUtils.show("取消收藏")
-                    titleIvRight.setImageResource(R.mipmap.ic_rating_off_sc)
+                    ToastUtils.show("收藏成功")
+                    titleIvRight.setImageResource(R.mipmap.ic_rating_on_sc)
                     mViewModel.getSaveStoreCollerct(0, storeId)
                 }
 
@@ -448,6 +448,7 @@ class FoodListDetailsActivity : BaseVmActivity<CouponViewModel>(R.layout.activit
                     videoUrls = it.storeView.videoUrl
                     ToolCache.setTimeAndDistance(this.exhibitTime, this.distance.toString())
                     storeAddress = it.storeView.address
+                    imgUrl = this.logo ?: ""
                     Glide.with(findViewById<NiceImageView2>(R.id.food_details_title_img)).load(this.logo).into(findViewById<NiceImageView2>(R.id.food_details_title_img))
                     findViewById<TextView>(R.id.food_details_title_tv).text = this.storeName ?: ""
                     findViewById<TextView>(R.id.storeName).text = this.storeName ?: ""
