@@ -14,6 +14,7 @@ import com.evnovo.lib_basic.ext.checkApkExist
 import com.evnovo.lib_basic.ext.parseState
 import com.evnovo.lib_basic.ext.toSystemWeb
 import com.evnovo.lib_basic.utils.ToolImageLoader
+import java.math.BigDecimal
 
 class PullNewDetailsActivity : BaseVmActivity<NewViewModel>(R.layout.activity_pullnew_details) {
 
@@ -127,9 +128,9 @@ class PullNewDetailsActivity : BaseVmActivity<NewViewModel>(R.layout.activity_pu
                 textView.text = "${itemCoupon.couponAmount.toInt()}元优惠券"
             }
             2 -> {
-                // A rate is scaled to 折 and truncated: 0.85 × 10 = 8.5 shows "8折优惠券". Any other
+                // A rate is scaled to 折, keeping any fraction: 0.85 × 10 = 8.5 shows "8.5折优惠券". Any other
                 // couponForm leaves the text unchanged.
-                textView.text = "${(itemCoupon.couponAmount * 10).toInt()}折优惠券"
+                textView.text = "${BigDecimal(itemCoupon.couponAmount.toString()).multiply(BigDecimal.TEN).stripTrailingZeros().toPlainString()}折优惠券"
             }
         }
     }
