@@ -60,7 +60,10 @@ class ResultsActivity : BaseVmActivity<CouponViewModel>(R.layout.activity_result
         mViewModel.toAgentCouponOrderList.observe(this) {
             parseState(it, { list ->
                 setListSuccess(smartRefreshLayout, list, mAdapter)
-            }, {})
+            }, {
+                smartRefreshLayout.finishRefresh(false)
+                setListError(it.errorMsg, mAdapter)
+            })
         }
     }
 
