@@ -96,10 +96,9 @@ class  StorePayActivity : BaseVmActivity<CouponViewModel>(R.layout.activity_stor
      */
     var isPay=1
     fun toSumData(sum:Int) {
-        var sums = sum * mData!!.feeAmount
-        // The fraction is padded to two digits, so 3 × 1.5 = 4.5 shows as "¥4.50". A fraction
-        // longer than two digits, such as 3 × 0.1 = 0.30000000000000004, matches neither branch
-        // and leaves the previous text in place.
+        var sums = Math.round(sum * mData!!.feeAmount * 100) / 100.0
+        // The fraction is padded to two digits, so 3 × 1.5 = 4.5 shows as "¥4.50". The product
+        // is rounded to cents first, so 3 × 0.1 shows as "¥0.30".
         if (sums.toString().split(".")[1].length==1){
             findViewById<TextView>(R.id.store_pay_qian).text = "\u00A5${sums}" +"0"
         }else  if (sums.toString().split(".")[1].length==2){
