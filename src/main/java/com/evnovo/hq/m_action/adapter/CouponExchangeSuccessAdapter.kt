@@ -18,6 +18,7 @@ class CouponExchangeSuccessAdapter(layout: Int) :
             holder.getView<ImageView>(R.id.coupon_exchange_recycler_item_img)
         )
         val mCheckBox: CheckBox = holder.getView(R.id.coupon_exchange_recycler_item_check_box)
+        mCheckBox.isChecked = item.isCheckBox == true
         // The checked state is copied into item.isCheckBox only when the user taps the box.
         mCheckBox.setOnClickListener {
             item.isCheckBox = mCheckBox.isChecked
