@@ -26,8 +26,7 @@ class DetailsModuleAdapter(data: MutableList<MultiPiggy>) :
     val BLUE_PIGGY = 3
 
     /**
-     * One inner adapter is shared by every title row, so each bind replaces the list all of them
-     * show.
+     * Not bound to any title row; each title row keeps its own inner adapter.
      */
     var mAdapter: BaseListAdapter = BaseListAdapter(R.layout.details_module1_layout)
 
@@ -46,17 +45,19 @@ class DetailsModuleAdapter(data: MutableList<MultiPiggy>) :
                 holder.setText(R.id.details_module_title_list_tv, item.name)
                 holder.getView<RecyclerView>(R.id.details_module_title_list_list)
                     .layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-                holder.getView<RecyclerView>(R.id.details_module_title_list_list)
-                    .addItemDecoration(SpaceItemDecoration(0, 0, dp2px(10F), 0))
-                holder.getView<RecyclerView>(R.id.details_module_title_list_list)
-                    .adapter = mAdapter
+                val rowList = holder.getView<RecyclerView>(R.id.details_module_title_list_list)
+                if (rowList.itemDecorationCount == 0) {
+                    rowList.addItemDecoration(SpaceItemDecoration(0, 0, dp2px(10F), 0))
+                }
+                val rowAdapter = rowList.adapter as? BaseListAdapter
+                    ?: BaseListAdapter(R.layout.details_module1_layout).also { rowList.adapter = it }
                 val list = ArrayList<BaseListData>()
                 // Eight entries named after the row plus 1 to 8, e.g. "A" gives "A1" to "A8".
                 for (i in 1..8) {
                     var data = BaseListData(item.name + i)
                     list.add(data)
                 }
-                mAdapter.setList(list)
+                rowAdapter.setList(list)
             }
             // PINK_PIGGY rows bind no data.
             PINK_PIGGY -> {
