@@ -72,11 +72,13 @@ class EvaluationAdapter(layout: Int) : BaseQuickAdapter<Evaluate, BaseViewHolder
         if (!item.evaluatePhotoList.isNullOrEmpty()) {
             val mAdapter = ScratchableLatexAdapter(R.layout.scratchable_latex_layout)
             holder.getView<RecyclerView>(R.id.evaluation_list_recycler_column).layoutManager = GridLayoutManager(context, 3)
-            holder.getView<RecyclerView>(R.id.evaluation_list_recycler_column).addItemDecoration(
-                SpaceItemDecoration(
-                    0, dp2px(4f), dp2px(4f), 0
+            if (holder.getView<RecyclerView>(R.id.evaluation_list_recycler_column).itemDecorationCount == 0) {
+                holder.getView<RecyclerView>(R.id.evaluation_list_recycler_column).addItemDecoration(
+                    SpaceItemDecoration(
+                        0, dp2px(4f), dp2px(4f), 0
+                    )
                 )
-            )
+            }
             holder.getView<RecyclerView>(R.id.evaluation_list_recycler_column).adapter = mAdapter
             mAdapter.setList(imgList)
             mAdapter.setOnItemClickListener { _, _, position ->
@@ -91,9 +93,11 @@ class EvaluationAdapter(layout: Int) : BaseQuickAdapter<Evaluate, BaseViewHolder
                         media.path = i?:""
                         list.add(media)
                     }
-                    lookImage(position, list, context)
+                    lookImage(position - item.evaluateVideoList.size, list, context)
                 }
             }
+        } else {
+            holder.getView<RecyclerView>(R.id.evaluation_list_recycler_column).adapter = null
         }
     }
 }
