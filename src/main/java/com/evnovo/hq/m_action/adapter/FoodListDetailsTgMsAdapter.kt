@@ -17,6 +17,7 @@ import com.evnovo.lib_basic.utils.ToolImageLoader
 
 class FoodListDetailsTgMsAdapter(layout: Int) :
     BaseQuickAdapter<GrouponAndSeckillListData, BaseViewHolder>(layout,null) {
+    private val timers = HashMap<BaseViewHolder, CountDownTimer>()
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: GrouponAndSeckillListData) {
         // A null image URL is passed as an empty string.
@@ -57,13 +58,14 @@ class FoodListDetailsTgMsAdapter(layout: Int) :
         }
         // Only activeState 2 shows the countdown group; the two groups are always toggled
         // opposite.
+        timers.remove(holder)?.cancel()
         if (item.activeState==2){
             group.visibility= View.VISIBLE
             group.requestLayout()
             groupTg.visibility=View.GONE
             groupTg.requestLayout()
             // laveSecond is in seconds and is converted to milliseconds, with one tick per second.
-            object : CountDownTimer(item.laveSecond*1000, 1000) {
+            timers[holder] = object : CountDownTimer(item.laveSecond*1000, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     // 总秒数 - 一小时等於多少秒 = 小时变下来剩余的秒数
                     val hour = millisUntilFinished / 1000 / 60 / 60 // 时
