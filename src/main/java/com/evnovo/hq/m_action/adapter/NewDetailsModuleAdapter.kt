@@ -21,7 +21,7 @@ class NewDetailsModuleAdapter(i: Int) :
         val mRecyclerView=holder.getView<RecyclerView>(R.id.details_module_title_list_list)
         // Each bind gives the inner list a new layout manager and adapter.
         mRecyclerView.layoutManager=LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-        mRecyclerView.addItemDecoration(SpaceItemDecoration(0, 0, 10f.dp2px(), 0))
+        if (mRecyclerView.itemDecorationCount == 0) mRecyclerView.addItemDecoration(SpaceItemDecoration(0, 0, 10f.dp2px(), 0))
         val mAdapters=NewDetailsModuleItemAdapter(R.layout.details_module1_layout)
         mRecyclerView.adapter=mAdapters
         mAdapters.setList( item.moduleDataList)
