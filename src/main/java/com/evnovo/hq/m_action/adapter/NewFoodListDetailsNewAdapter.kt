@@ -48,6 +48,7 @@ class NewFoodListDetailsNewAdapter(layout: Int) :
                     holder.setText(R.id.new_coupon_list_tv_qg, "抢购")
                 }
             } else {                            //免费优惠券 0未领取 1已领取
+                holder.setText(R.id.new_coupon_list_tv_ds_q, "")
                 // This is the same view as tvQg, so the text set just below replaces this label.
                 // receiveStatus 0 means not yet claimed.
                 holder.setText(R.id.new_coupon_list_tv_qg, "免费")
