@@ -38,7 +38,7 @@ class PullNewActivityTest {
         val row = list.findViewHolderForAdapterPosition(1)!!.itemView // position 0 is the banner header
         assertEquals("邀请好友得红包", row.findViewById<TextView>(R.id.item_pullnew_title).text.toString())
         assertEquals("5元优惠券", row.findViewById<android.view.View>(R.id.item_pullnew_left).findViewById<TextView>(R.id.item_pullnew_coupon).text.toString())
-        assertEquals("8折优惠券", row.findViewById<android.view.View>(R.id.item_pullnew_right).findViewById<TextView>(R.id.item_pullnew_coupon).text.toString())
+        assertEquals("8.5折优惠券", row.findViewById<android.view.View>(R.id.item_pullnew_right).findViewById<TextView>(R.id.item_pullnew_coupon).text.toString())
 
         row.performClick()
         val next = shadowOf(app).nextStartedActivity

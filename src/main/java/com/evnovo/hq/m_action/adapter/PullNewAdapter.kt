@@ -11,6 +11,7 @@ import com.evnovo.hq.m_action.data.ItemCouponData
 import com.evnovo.hq.m_action.data.PullNewListData
 import com.evnovo.lib_basic.ext.dp2px
 import com.evnovo.lib_basic.utils.ToolImageLoader
+import java.math.BigDecimal
 
 class PullNewAdapter(layout: Int) : BaseQuickAdapter<PullNewListData, BaseViewHolder>(layout),
     LoadMoreModule {
@@ -39,12 +40,16 @@ class PullNewAdapter(layout: Int) : BaseQuickAdapter<PullNewListData, BaseViewHo
             val layout: View = holder.getView(R.id.item_pullnew_left)
             val view = layout.findViewById<View>(R.id.item_pullnew_coupon)
             setCoupon(it, layout, view as TextView)
+        } ?: run {
+            holder.getView<View>(R.id.item_pullnew_left).visibility = View.GONE
         }
         //分享优惠券
         item.shareCoupon?.let {
             val layout: View = holder.getView(R.id.item_pullnew_right)
             val view = layout.findViewById<View>(R.id.item_pullnew_coupon)
             setCoupon(it, layout, view as TextView)
+        } ?: run {
+            holder.getView<View>(R.id.item_pullnew_right).visibility = View.GONE
         }
     }
 
@@ -69,9 +74,9 @@ class PullNewAdapter(layout: Int) : BaseQuickAdapter<PullNewListData, BaseViewHo
         when (itemCoupon.couponForm) {
             // toInt truncates, so couponAmount 20.9 shows "20元优惠券".
             1 -> textView.text = "${itemCoupon.couponAmount.toInt().toString()}元优惠券"
-            // The rate is scaled by ten and truncated, e.g. 0.85 gives "8折优惠券". Other couponForm
+            // The rate is scaled by ten, keeping any fraction, e.g. 0.85 gives "8.5折优惠券". Other couponForm
             // values leave the text unchanged.
-            2 -> textView.text = "${(itemCoupon.couponAmount * 10).toInt()}折优惠券"
+            2 -> textView.text = "${BigDecimal(itemCoupon.couponAmount.toString()).multiply(BigDecimal.TEN).stripTrailingZeros().toPlainString()}折优惠券"
         }
     }
 }
