@@ -37,11 +37,9 @@ class ShopCouponAdapter(layoutHeadres: Int) :
     override fun convert(holder: BaseViewHolder, item: ItemShopCouponBean) {
         // Rows without couponData are left unbound.
         item.couponData?.let { bean ->
-            if (showView == 1) {
-                val group = holder.getView<Group>(R.id.item_check_group)
-                group.visibility = View.VISIBLE
-                group.requestLayout()
-            }
+            val group = holder.getView<Group>(R.id.item_check_group)
+            group.visibility = if (showView == 1) View.VISIBLE else View.GONE
+            group.requestLayout()
             val tv = holder.getView<TextView>(R.id.item_new_action_title_tv_tv_xin)
             if (bean.newUserBuy) {
                 tv.visibility = View.VISIBLE
