@@ -78,7 +78,10 @@ class NewStoreGatCouponFragment : BaseVmFragment<CouponViewModel>(R.layout.new_s
                 setListSuccess(
                     view!!.findViewById(R.id.my_order_new_smartrefreshlayout), it, mAdapter
                 )
-            }, {})
+            }, {
+                view!!.findViewById<SmartRefreshLayout>(R.id.my_order_new_smartrefreshlayout).finishRefresh()
+                mAdapter.loadMoreModule.loadMoreFail()
+            })
         }
     }
 
