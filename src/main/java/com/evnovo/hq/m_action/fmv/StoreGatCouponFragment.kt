@@ -193,6 +193,7 @@ class StoreGatCouponFragment :
                         .show()
                     val wxCheck = payTypePop.findViewById<CheckBox>(R.id.order_pay_ll_wx_check)
                     val alCheck = payTypePop.findViewById<CheckBox>(R.id.order_pay_ll_zfb_check)
+                    payType = !alCheck.isChecked()
                     // The two boxes act as one choice. Tapping the checked box again re-checks it,
                     // so one method always stays selected. payType true means WeChat.
                     wxCheck.setOnClickListener {
@@ -246,6 +247,10 @@ class StoreGatCouponFragment :
                     requireView().findViewById(R.id.my_order_smartrefreshlayout), mList, mAdapter
                 )
             }, {
+                requireView().findViewById<SmartRefreshLayout>(R.id.my_order_smartrefreshlayout)
+                    .finishRefresh(false)
+                mAdapter.loadMoreModule.loadMoreFail()
+                ToastUtils.show(it.errorMsg)
             })
         })
         payViewModel.payResult.observe(this, Observer { resultState ->
