@@ -26,6 +26,7 @@ import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.indicator.CircleIndicator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -36,6 +37,7 @@ class WelfareActivity : BaseVmActivity<WelfareViewModel>(R.layout.activity_welfa
         WelfareTopListAdapter(R.layout.item_welfare_top)
     private val welfareAdapter: WelfareListAdapter = WelfareListAdapter(R.layout.item_welfare)
     private var isScroll = true
+    private var scrollJob: Job? = null
 
     override fun initView() {
         setTitleName("趣慈善")
@@ -159,7 +161,8 @@ class WelfareActivity : BaseVmActivity<WelfareViewModel>(R.layout.activity_welfa
                         findViewById<LinearLayout>(R.id.welfare_new_layout).setVisibility(View.VISIBLE)
 
                         // Advances the top list every 3 seconds until the activity is destroyed
-                        GlobalScope.launch(Dispatchers.IO) {
+                        scrollJob?.cancel()
+                        scrollJob = GlobalScope.launch(Dispatchers.IO) {
                             // onDestroy() clears isScroll to end this loop; the flag is read only
                             // before each 3-second wait.
                             while (isScroll) {
