@@ -143,7 +143,7 @@ class LoginOrRegisterModel : BaseViewModel() {
      * No local checks; if an earlier login(type = 1) ran, password is already blank here.
      */
     fun register(areaId: Int,referralCode: String?) {
-        launchOnUI3({ apiLoginService.register( areaId.toInt().takeIf{ areaId != 0 }, loginInfo.code, loginInfo.phone,loginInfo.password,referralCode!!)
+        launchOnUI3({ apiLoginService.register( areaId.toInt().takeIf{ areaId != 0 }, loginInfo.code, loginInfo.phone,loginInfo.password,referralCode ?: "")
         }, loginResults, true, "正在注册")
     }
 
