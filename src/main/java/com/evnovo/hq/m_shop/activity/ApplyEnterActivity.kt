@@ -598,12 +598,16 @@ class ApplyEnterActivity :
         val results: MutableList<AddressItem> = ArrayList()
         GlobalScope.launch(Dispatchers.Main) {
             val result = Ref.ObjectRef<BaseResult<List<AreasData>>>()
-            withContext(Dispatchers.IO) {
-                result.element = apiService.getAreas(pid)
+            try {
+                withContext(Dispatchers.IO) {
+                    result.element = apiService.getAreas(pid)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                return@launch
             }
             // A null result leaves the list empty, so the dialog is refreshed with no entries. A
-            // request that throws inside withContext propagates out of the coroutine and the
-            // adapter is not updated.
+            // request that throws inside withContext is caught, and the adapter is not updated.
             if (result.element!!.result != null) {
                 for (t in result.element!!.result!!) {
                     val item = AddressItem().apply {
@@ -628,8 +632,13 @@ class ApplyEnterActivity :
         val results: MutableList<AddressItem> = ArrayList()
         GlobalScope.launch(Dispatchers.Main) {
             val result = Ref.ObjectRef<BaseResult<List<ClassIdData>>>()
-            withContext(Dispatchers.IO) {
-                fetchStoreClasses(result, pid)
+            try {
+                withContext(Dispatchers.IO) {
+                    fetchStoreClasses(result, pid)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                return@launch
             }
             if (result.element!!.result != null) {
                 for (t in result.element!!.result!!) {
