@@ -242,9 +242,13 @@ class ApplyStoreActivity : BaseVmActivity<StoreViewModel>(R.layout.activity_appl
         val list = mutableListOf<AddressItem>()
         //请求数据
         GlobalScope.launch ( Dispatchers.Main ){
-            (withContext(Dispatchers.IO) {
-                apiService.getAreas(parentId)
-            } as BaseResult<List<AreasData>?>).result?.let {
+            ((try {
+                withContext(Dispatchers.IO) {
+                    apiService.getAreas(parentId)
+                }
+            } catch (e: Exception) {
+                null
+            }) as BaseResult<List<AreasData>?>?)?.result?.let {
                 it.forEach {
                     AddressItem().let { item ->
                         item.address  = it.areaName
