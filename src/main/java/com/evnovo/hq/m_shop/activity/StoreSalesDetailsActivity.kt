@@ -79,7 +79,7 @@ class StoreSalesDetailsActivity : BaseVmActivity<StoreViewModel>(R.layout.activi
         // The three tabs act as one selection: the tapped tab gets bg_radius_f8_00 and the other
         // two get bg_radius_f8_0.
         findViewById<TextView>(R.id.ssd_tv_3).setOnClickListener {
-            mViewModel.getSalesStatistics(addTime, storeId)
+            mViewModel.getSalesStatistics(findViewById<TextView>(R.id.ssd_tv_3).text.toString(), storeId)
             findViewById<TextView>(R.id.ssd_tv_3).background =
                 getDrawable(R.drawable.bg_radius_f8_00)
             findViewById<TextView>(R.id.ssd_tv_2).background = getDrawable(R.drawable.bg_radius_f8_0)
