@@ -755,8 +755,13 @@ class UserApplyEnterActivity : BaseVmActivity<StoreViewModel>(R.layout.activity_
         // The returned list is filled on the main thread after the request finishes. The dialog
         // only sees the entries through adapter.setData, not through the return value.
         GlobalScope.launch(Dispatchers.Main) {
-            val dataAreas = withContext(Dispatchers.IO) {
-                apiService.getAreas(parentId)
+            val dataAreas = try {
+                withContext(Dispatchers.IO) {
+                    apiService.getAreas(parentId)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                return@launch
             }
             // A null result is treated as an empty list, so the dialog gets no entries.
             for (data in dataAreas.result ?: emptyList()) {
@@ -774,8 +779,13 @@ class UserApplyEnterActivity : BaseVmActivity<StoreViewModel>(R.layout.activity_
     private fun getAddressListClass(level: Int, parentId: Int?): List<AddressItem> {
         val list = mutableListOf<AddressItem>()
         GlobalScope.launch(Dispatchers.Main) {
-            val dataAreas = withContext(Dispatchers.IO) {
-                apiShopService.getStoreClassList(parentId)
+            val dataAreas = try {
+                withContext(Dispatchers.IO) {
+                    apiShopService.getStoreClassList(parentId)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                return@launch
             }
             for (data in dataAreas.result ?: emptyList()) {
                 val addressItem = AddressItem()
