@@ -57,6 +57,7 @@ class AllClassVouchersActivity :
         findViewById<RecyclerView>(R.id.all_recycler_view_right).adapter = mRightAdapter
 
         mRightAdapter.setOnItemClickListener { adapter, view, position ->
+            if (mRightAdapter.data[position].calssData == null) return@setOnItemClickListener
             startActivity(Intent(this, ClassVouchersActivity::class.java)
                 .putExtra("className", mRightAdapter.data[position].calssData!!.parentName)
                 .putExtra("classId",mRightAdapter.data[position].calssData!!.parentId)
