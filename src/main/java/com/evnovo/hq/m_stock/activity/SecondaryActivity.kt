@@ -233,7 +233,7 @@ class SecondaryActivity : BaseVmActivity<ShopGoodsViewModel>(R.layout.activity_s
                 areaName,//区名称
                 "",//String,非必传，搜索条件
                 storeClassId,//Int,二级分类id
-                null,//twoClassId, 没有值可不传
+                twoClassId,//twoClassId, 没有值可不传
                 sort,//Int非必传，排序方式：1距离最近，2销量最高，3折扣最高
                 if (isRefresh()) 0
                 else mListAdapterActivity.data.size
@@ -246,7 +246,7 @@ class SecondaryActivity : BaseVmActivity<ShopGoodsViewModel>(R.layout.activity_s
                 areaName,//区名称
                 "",//String,非必传，搜索条件
                 storeClassId,//Int,二级分类id
-                null,//twoClassId, 没有值可不传
+                twoClassId,//twoClassId, 没有值可不传
                 sort,//Int非必传，排序方式：1距离最近，2销量最高，3折扣最高
                 if (isRefresh()) 0
                 else mListAdapterActivity.data.size
