@@ -1,5 +1,6 @@
 package com.evnovo.hq.m_stock.activity
 
+import android.os.Bundle
 import android.widget.ImageView
 import com.amap.api.maps.AMap
 import com.amap.api.maps.MapView
@@ -17,9 +18,17 @@ class ShopLocationActivity : BaseActivity(R.layout.activity_shop_location) {
     /*****************************************成员变量********************************************/
     lateinit var mBaiduMap: AMap
 
+    private var mMapState: Bundle? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        mMapState = savedInstanceState
+        super.onCreate(savedInstanceState)
+    }
+
     /*****************************************方法********************************************/
     override fun initView() {
         val view = findViewById<MapView>(R.id.map_shop)
+        view.onCreate(mMapState)
         // mBaiduMap is lateinit and must be set before drawMarker runs, or access throws.
         mBaiduMap = view.map
         drawMarker()
