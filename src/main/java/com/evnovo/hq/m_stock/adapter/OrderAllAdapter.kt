@@ -59,6 +59,7 @@ class OrderAllAdapter(context: Context, layout: Int) :
         holder.getView<View>(R.id.item_order_ywc).visibility = View.GONE
         holder.getView<View>(R.id.item_order_dfk_toptext).visibility = View.GONE
         holder.getView<View>(R.id.item_order_dqh_toptext).visibility = View.GONE
+        holder.setText(R.id.item_order_time, "")
         when (item.orderStatus) {
             10 -> {
                 holder.getView<View>(R.id.item_order_dfk).visibility = View.VISIBLE
@@ -72,6 +73,8 @@ class OrderAllAdapter(context: Context, layout: Int) :
         }
 
         val textview:TextView = holder.getView(R.id.item_order_time)
+        (textview.tag as? Job)?.cancel()
+        textview.tag = null
         // count down the remaining seconds once per second as mm:ss
         if( item.overageSecond > 0){
             // The delay comes before each update, so the first second keeps the old text. For 125
@@ -85,7 +88,9 @@ class OrderAllAdapter(context: Context, layout: Int) :
                     }
                 }
             }
-            // Jobs are only collected here; cancelling them is left to whoever holds the adapter.
+            // A rebind of this row cancels its previous countdown; other cancelling is left to
+            // whoever holds the adapter.
+            textview.tag = time
             jobs.add(time)
         }
     }
