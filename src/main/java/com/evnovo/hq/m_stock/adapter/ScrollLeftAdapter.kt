@@ -14,33 +14,36 @@ import com.evnovo.hq.m_stock.bean.StoreClassResp
 class ScrollLeftAdapter( layout :Int):BaseQuickAdapter<StoreClassResp,BaseViewHolder>(layout,null) {
 
     /**
-     * Holds each bound name view in bind order; selectItem indexes it by data position, so it
-     * relies on each row being added once, in data order.
+     * Holds each bound name view once; the view's tag carries the data position it currently shows,
+     * which selectItem matches against.
      */
     lateinit var tv:ArrayList<TextView>
+    private var selectedPosition = 0
     init {
         tv= arrayListOf()
     }
     override fun convert(holder: BaseViewHolder, item: StoreClassResp) {
         holder.setText(R.id.left_name,item.className)
-        tv.add(holder.getView(R.id.left_name))
+        val nameView = holder.getView<TextView>(R.id.left_name)
+        nameView.tag = holder.adapterPosition - headerLayoutCount
+        if (!tv.contains(nameView)) tv.add(nameView)
         if (tv!=null && data!=null)
-            // Once every row has been bound, the first category is highlighted.
-            if (tv.size==data.size)
-                selectItem(0)
+            // Each bound row takes the current selection's style; the first category by default.
+            selectItem(selectedPosition)
     }
     /**
-     * Restyles every row: the selected one gets a white background, main_color text and scroll_1;
+     * Restyles every bound row: the selected one gets a white background, main_color text and scroll_1;
      * all others revert to the grey style.
      */
     fun selectItem(position :Int) {
+        selectedPosition = position
         val drawableLeft = context.resources.getDrawable(R.mipmap.scroll_1)
         val drawableRight = context.resources.getDrawable(R.mipmap.scroll_2)
         // setCompoundDrawables draws with the bounds already set, so the bounds must be set first.
         drawableLeft.setBounds(0, 0, drawableLeft.minimumWidth, drawableLeft.minimumHeight)
         drawableRight.setBounds(0, 0, drawableRight.minimumWidth, drawableRight.minimumHeight)
-        for (i in data.indices) {
-            if (position == i) {
+        for (i in tv.indices) {
+            if (position == tv[i].tag) {
                 tv[i].setBackgroundColor(ContextCompat.getColor(context,R.color.white))
                 tv[i].setTextColor(ContextCompat.getColor(context,R.color.main_color))
                 tv[i].setCompoundDrawables(drawableLeft, null, null, null)
