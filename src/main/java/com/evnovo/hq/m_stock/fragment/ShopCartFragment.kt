@@ -68,8 +68,10 @@ class ShopCartFragment : BaseVmFragment<GoodsCartViewModel>(R.layout.fragmetn_sh
         )
         shopCartAdapter.setOnItemChildClickListener { adapter, view, position ->
             // 替换掉 当前状态的值 这里完成了修改值 直接操作 ！！
-            (shopCartAdapter.data[position] as ShopCartData).checked =
-                !(shopCartAdapter.data[position] as ShopCartData).checked
+            if (view.id == R.id.item_shop_cart_check_head || view.id == R.id.item_shop_cart_check) {
+                (shopCartAdapter.data[position] as ShopCartData).checked =
+                    !(shopCartAdapter.data[position] as ShopCartData).checked
+            }
             var checked = (shopCartAdapter.data[position] as ShopCartData).checked
             val shopPostion = (shopCartAdapter.data[position] as ShopCartData).shopPostion
             when (view.id) {
