@@ -43,6 +43,7 @@ class ShopFragment : BaseVmFragment<ShopGoodsViewModel>(R.layout.fragmetn_shop) 
             // Clear before reloading: getGoodList sends the current item count as the offset, so
             // the new category starts at 0 instead of the old category's count.
             shopRightAdapter.data.clear()
+            shopRightAdapter.notifyDataSetChanged()
             getGoodList()
         }
 
