@@ -76,6 +76,8 @@ class ShopGoodsActivity :
         setRefresh(true)
         goodsAdapter1.data.clear()
         goodsAdapter2.data.clear()
+        goodsAdapter1.notifyDataSetChanged()
+        goodsAdapter2.notifyDataSetChanged()
         mViewModel.getDeliveryGoodsList()
         getDataList()
     }
@@ -121,7 +123,7 @@ class ShopGoodsActivity :
         }
         mViewModel.deliveryShopResult.observe(this) {
             parseState(it, { user ->
-                adapterNow.data[positionNow].let {
+                adapterNow.data.getOrNull(positionNow)?.let {
                     it.check = true
                     it.shopList?.clear()
                     it.shopList = arrayListOf()
