@@ -8,6 +8,8 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.evnovo.hq.m_workbench.R
 import com.evnovo.hq.m_workbench.data.ItemDeliveryShopData
+import java.util.Collections
+import java.util.IdentityHashMap
 
 /**
  * isNew makes the quantity field editable and writes edits back into item.number; otherwise the
@@ -15,6 +17,9 @@ import com.evnovo.hq.m_workbench.data.ItemDeliveryShopData
  */
 class DeliverChildAdapter(val isNew: Boolean, layout: Int) :
     BaseQuickAdapter<ItemDeliveryShopData, BaseViewHolder>(layout), LoadMoreModule {
+
+    private val seeded: MutableSet<ItemDeliveryShopData> =
+        Collections.newSetFromMap(IdentityHashMap())
 
     override fun convert(holder: BaseViewHolder, item: ItemDeliveryShopData) {
         with(holder) {
@@ -25,13 +30,14 @@ class DeliverChildAdapter(val isNew: Boolean, layout: Int) :
             editNumber.hint = "${item.deliverInventory}"
             // Hint and text both start at deliverInventory, so a cleared field still shows the
             // default.
-            editNumber.setText("${item.deliverInventory}")
+            (editNumber.tag as? TextWatcher)?.let { editNumber.removeTextChangedListener(it) }
+            editNumber.setText(if (isNew && item in seeded) "${item.number}" else "${item.deliverInventory}")
             if (isNew) {
                 editNumber.isEnabled = true
-                // Seeds number with the default so an untouched row counts its full
+                // Seeds number with the default on first bind so an untouched row counts its full
                 // deliverInventory.
-                item.number  = item.deliverInventory
-                editNumber.addTextChangedListener(object : TextWatcher {
+                if (seeded.add(item)) item.number  = item.deliverInventory
+                editNumber.tag = object : TextWatcher {
                     override fun beforeTextChanged(
                         s: CharSequence?,
                         start: Int,
@@ -49,7 +55,8 @@ class DeliverChildAdapter(val isNew: Boolean, layout: Int) :
                         else s.toString().toInt()
                     }
 
-                })
+                }
+                editNumber.addTextChangedListener(editNumber.tag as TextWatcher)
             } else {
                 editNumber.isEnabled = false
             }
