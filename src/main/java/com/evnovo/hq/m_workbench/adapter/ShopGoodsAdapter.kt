@@ -55,6 +55,9 @@ class ShopGoodsAdapter(val isNew: Boolean, layout: Int) :
                 getView<View>(R.id.item_goodsdeliver_submit).visibility = if (isNew) View.VISIBLE else View.GONE
 
 
+            } else {
+                // Once inflated, the stub hands this visibility on to its inflated layout.
+                getView<ViewStub>(R.id.item_goodsdeliver_viewstub).visibility = View.GONE
             }
         }
     }
