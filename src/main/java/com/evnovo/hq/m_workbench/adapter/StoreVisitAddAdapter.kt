@@ -29,6 +29,8 @@ class StoreVisitAddAdapter (layout: Int) :
         holder.setText(R.id.item_visitadd_text4, "店铺状态：" + if (item.storeStatus == 0) "休息" else "营业")
         holder.setText(R.id.item_visitadd_text5, "联系方式：" + item.storekeeperTel)
         val holderView = holder.getView<CheckBox>(R.id.item_visitadd_check)
+        holderView.setOnCheckedChangeListener(null)
+        holderView.isChecked = item.checked == true
         // The listener is replaced on each bind, so a toggle updates whichever item the reused row
         // currently shows.
         holderView.setOnCheckedChangeListener{ _, isChecked ->
