@@ -308,8 +308,10 @@ class KillActivity : BaseVmActivity<KillModel>(R.layout.activity_kill) {
                     mAdapter
                 )
             }, {
-                // Load errors are only shown as a toast.
+                // Load errors are shown as a toast, and the refresh and load-more states are finished.
                 ToastUtils.show(it.errorMsg)
+                findViewById<SmartRefreshLayout>(R.id.kill_home_SwipeRefreshLayout).finishRefresh()
+                mAdapter.loadMoreModule.loadMoreFail()
             })
         }
         // 获取附近三级行政区划地区列表
