@@ -115,6 +115,9 @@ class KillDetailsActivity : BaseVmActivity<KillModel>(R.layout.activity_kill_det
             }
             // Sharing needs at least one picture in mImgAdapter; the first one is downloaded as a
             // bitmap and becomes the chat card's thumbnail.
+            if (mImgAdapter.data.isEmpty()) {
+                return@setOnClickListener
+            }
             Glide.with(this@KillDetailsActivity).asBitmap()
                 .load(mImgAdapter.data[0].picAddress)
                 .into(object : SimpleTarget<Bitmap>() {
@@ -124,7 +127,7 @@ class KillDetailsActivity : BaseVmActivity<KillModel>(R.layout.activity_kill_det
                     ) {
                         val web = WXWebpageObject()
                         web.webpageUrl =
-                            "http://share.example/noAuth/downLoadGroupMemberShare.html?pay=group&storeId=$storekeeperTel&grouponId=$grouponId&mobile=${ToolCache.user.phone}"
+                            "http://share.example/noAuth/downLoadGroupMemberShare.html?pay=group&storeId=$storeId&grouponId=$grouponId&mobile=${ToolCache.user.phone}"
                         val msg = WXMediaMessage(web)
                         msg.title = storeName
                         msg.description = "为此商家点赞！赠送给您5元优惠券。"
@@ -323,14 +326,16 @@ class KillDetailsActivity : BaseVmActivity<KillModel>(R.layout.activity_kill_det
                 val countDownTimer = object : CountDownTimer(mBulGroupAdapter.data[position].laveSecond * 1000, 1000) {
                     override fun onTick(millisUntilFinished: Long) {
                         (popup.findViewById<TextView>(R.id.spell_group_details_item_pop_t_name)).text="差${mBulGroupAdapter.data[position].bulkBuyNum- mBulGroupAdapter.data[position].imgUrlList.size}人成团"
-                        val str: String = if (millisUntilFinished < 10) {
-                            "0$millisUntilFinished"
+                        val totalSeconds = millisUntilFinished / 1000
+                        val seconds = totalSeconds % 60
+                        val str: String = if (seconds < 10) {
+                            "0$seconds"
                         } else {
-                            "$millisUntilFinished"
+                            "$seconds"
                         }
                         // The three parts are joined with ';' and split again, so indexes 0, 1 and
                         // 2 feed the three time views.
-                        val time = "${millisUntilFinished / (60 * 60)};${millisUntilFinished / 60};$str"
+                        val time = "${totalSeconds / (60 * 60)};${totalSeconds / 60 % 60};$str"
                         val strings: Array<String> = time.split(";".toRegex()).toTypedArray()
 
                         (popup.findViewById<TextView>(R.id.spell_group_details_item_pop_f_name)).text=strings[0]
@@ -343,9 +348,9 @@ class KillDetailsActivity : BaseVmActivity<KillModel>(R.layout.activity_kill_det
                         // When time runs out, the expired group is dropped from the list and all
                         // three time fields show "00".
                         val strings = "00;00;00".split(";".toRegex()).toTypedArray()
+                        (popup.findViewById<TextView>(R.id.spell_group_details_item_pop_t_name)).text="差${mBulGroupAdapter.data[position].bulkBuyNum- mBulGroupAdapter.data[position].imgUrlList.size}人成团"
                         mBulGroupAdapter.data.removeAt(position)
                         mBulGroupAdapter.notifyDataSetChanged()
-                        (popup.findViewById<TextView>(R.id.spell_group_details_item_pop_t_name)).text="差${mBulGroupAdapter.data[position].bulkBuyNum- mBulGroupAdapter.data[position].imgUrlList.size}人成团"
 
                         (popup.findViewById<TextView>(R.id.spell_group_details_item_pop_f_name)).text=strings[0]
                         (popup.findViewById<TextView>(R.id.spell_group_details_item_pop_s_name)).text=strings[1]
