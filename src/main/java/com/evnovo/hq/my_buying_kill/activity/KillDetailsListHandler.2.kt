@@ -29,7 +29,7 @@ internal class KillDetailsListHandler(private val owner: KillDetailsActivity) : 
       owner.mFatherAndSonList.clear()
 
       // owner.pos changes only when an id matches grouponId; if several match, the last wins, and
-      // with no match pos keeps its earlier value.
+      // with no match pos keeps its earlier value, or becomes 0 if that is outside this page.
       list.forEachIndexed { index: Int, data: GrouponInfoPageData ->
         if (owner.grouponId == data.id) {
           owner.pos = index
@@ -37,6 +37,10 @@ internal class KillDetailsListHandler(private val owner: KillDetailsActivity) : 
         } else {
           owner.mTapList.add(KillDetailsTapData(data.grouponName, false))
         }
+      }
+
+      if (owner.pos !in list.indices) {
+        owner.pos = 0
       }
 
       owner.mTapAdapter.setList(owner.mTapList)
