@@ -34,14 +34,17 @@ internal class KillDetailsListHandler(private val owner: KillDetailsActivity) : 
                 index1++
                 item.let { mList ->
                     if (owner.grouponId == mList.id) {
-                        // If no id matches, pos keeps its previous value, and every lookup below
-                        // uses that value.
+                        // If no id matches, pos keeps its previous value while it is within this
+                        // page, else it becomes 0, and every lookup below uses that value.
                         owner.pos = index1
                         owner.mTapList.add(KillDetailsTapData(mList.grouponName ?: "", true))
                     } else {
                         owner.mTapList.add(KillDetailsTapData(mList.grouponName ?: "", false))
                     }
                 }
+            }
+            if (owner.pos !in it.indices) {
+                owner.pos = 0
             }
             owner.mTapAdapter.setList(owner.mTapList)
             owner.tgID = owner.grouponId
