@@ -33,7 +33,8 @@ internal class KillDetailsListUpdater(
             detailsActivity.mImgList .clear()
             detailsActivity.mFatherAndSonList.clear()
             // pos is an index into this page's list, not into the accumulated mList; if no id
-            // matches grouponId, pos keeps its earlier value.
+            // matches grouponId, pos keeps its earlier value, or falls back to 0 when that value
+            // is past the end of this page.
             list.forEachIndexed { p, it ->
                 if (detailsActivity.grouponId == it.id) {
                     detailsActivity.pos = p
@@ -49,6 +50,9 @@ internal class KillDetailsListUpdater(
                         )
                     )
                 }
+            }
+            if (detailsActivity.pos !in list.indices) {
+                detailsActivity.pos = 0
             }
             detailsActivity.mTapAdapter.setList(detailsActivity.mTapList)
             detailsActivity.toMoveToPosition(
