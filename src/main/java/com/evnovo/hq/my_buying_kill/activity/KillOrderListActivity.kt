@@ -73,6 +73,15 @@ class KillOrderListActivity : BaseVmActivity<KillModel>(R.layout.activity_kill_o
 
     val payViewModel: PayViewModel by lazy { ViewModelProvider(this).get(PayViewModel::class.java) }
 
+    private val unusedBadge by lazy {
+        QBadgeView(this@KillOrderListActivity).bindTarget(findViewById(R.id.kill_order_list_ll_3))
+            .setShowShadow(false).setBadgeGravity(Gravity.END or Gravity.TOP)
+    }
+    private val unpaidBadge by lazy {
+        QBadgeView(this@KillOrderListActivity).bindTarget(findViewById(R.id.kill_order_list_ll_2))
+            .setShowShadow(false).setBadgeGravity(Gravity.END or Gravity.TOP)
+    }
+
     /**
      * This re-parses the JSON and pretty-prints it, so the request body is the indented form of
      * the same content.
@@ -344,7 +353,7 @@ class KillOrderListActivity : BaseVmActivity<KillModel>(R.layout.activity_kill_o
 
                 mAdapter.notifyDataSetChanged()
 
-                return@setOnItemLongClickListener false
+                return@setOnItemLongClickListener true
             }
         }
 
@@ -663,13 +672,9 @@ class KillOrderListActivity : BaseVmActivity<KillModel>(R.layout.activity_kill_o
                 parseState(resultState, {
                     // The "awaiting use" tab label shows the unused count, and the "awaiting
                     // payment" label shows the unpaid count.
-                    QBadgeView(this@KillOrderListActivity).bindTarget(findViewById(R.id.kill_order_list_ll_3))
-                        .setBadgeNumber(it.unusedOrderNums).setShowShadow(false)
-                        .setBadgeGravity(Gravity.END or Gravity.TOP)
+                    unusedBadge.setBadgeNumber(it.unusedOrderNums)
 
-                    QBadgeView(this@KillOrderListActivity).bindTarget(findViewById(R.id.kill_order_list_ll_2))
-                        .setBadgeNumber(it.unpaidOrderNums).setShowShadow(false)
-                        .setBadgeGravity(Gravity.END or Gravity.TOP)
+                    unpaidBadge.setBadgeNumber(it.unpaidOrderNums)
 
                     // New pages copy the current edit mode into each row. This keeps rows loaded
                     // while editing consistent with the rows already shown.
@@ -689,6 +694,9 @@ class KillOrderListActivity : BaseVmActivity<KillModel>(R.layout.activity_kill_o
                         mAdapter
                     )
                 }, {
+                    findViewById<SmartRefreshLayout>(R.id.kill_order_list_smartrefreshlayout).finishRefresh()
+                    mAdapter.loadMoreModule.loadMoreFail()
+                    ToastUtils.show(it.errorMsg)
                 })
             }
 
