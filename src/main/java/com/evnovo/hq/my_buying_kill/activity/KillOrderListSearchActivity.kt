@@ -29,7 +29,8 @@ class KillOrderListSearchActivity :
     val mAdapter = KillOrderListSearchAdapter(R.layout.kill_order_list_search_item_layout)
 
     /**
-     * Backing list handed to the adapter. It is emptied only when the search field becomes empty.
+     * Backing list handed to the adapter. It is emptied when the search field becomes empty and
+     * before each query's results are shown.
      */
     var mList: ArrayList<MyOrderListData> = ArrayList()
 
@@ -67,11 +68,7 @@ class KillOrderListSearchActivity :
                         s.toString(),
                         0,
                         0,
-                        if (isRefresh()) {
-                            0
-                        } else {
-                            mAdapter.data.size
-                        }
+                        0
                     )
                 } else {
                     mList.clear()
@@ -92,11 +89,7 @@ class KillOrderListSearchActivity :
                         toText(findViewById<EditText>(R.id.kill_order_list_search_tbr_ed)),
                         0,
                         0,
-                        if (isRefresh()) {
-                            0
-                        } else {
-                            mAdapter.data.size
-                        }
+                        0
                     )
 
 
@@ -120,11 +113,7 @@ class KillOrderListSearchActivity :
                     toText(findViewById<EditText>(R.id.kill_order_list_search_tbr_ed)),
                     0,
                     0,
-                    if (isRefresh()) {
-                        0
-                    } else {
-                        mAdapter.data.size
-                    }
+                    0
                 )
 
 
@@ -147,6 +136,7 @@ class KillOrderListSearchActivity :
     override fun createObserver() {
         mViewModel.toMyOrderList.observe(this) { resultState ->
             parseState(resultState, { data ->
+                mList.clear()
                 if (data.size > 0) {
                     findViewById<TextView>(R.id.kill_order_list_search_tv_wu).text = ""
                     mList.addAll(data)
