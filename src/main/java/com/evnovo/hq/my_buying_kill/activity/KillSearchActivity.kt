@@ -29,7 +29,8 @@ class KillSearchActivity : BaseVmActivity<KillModel>(R.layout.activity_kill_sear
     val mAdapter = KillFragmentAdapter(R.layout.kill_fragment_item_layout)
 
     /**
-     * Backing list handed to the adapter. It is emptied only when the search field becomes empty.
+     * Backing list handed to the adapter. It is emptied when the search field becomes empty and
+     * before each query's results are shown.
      */
     var mList: ArrayList<GrouponListInfoData> = ArrayList()
 
@@ -76,11 +77,7 @@ class KillSearchActivity : BaseVmActivity<KillModel>(R.layout.activity_kill_sear
                         s.toString(),
                         0,
                         0,
-                        if (isRefresh()) {
-                            0
-                        } else {
-                            mAdapter.data.size
-                        }
+                        0
                     )
                 } else {
                     mList.clear()
@@ -100,11 +97,7 @@ class KillSearchActivity : BaseVmActivity<KillModel>(R.layout.activity_kill_sear
                         toText(findViewById<EditText>(R.id.kill_search_tbr_ed)),
                         0,
                         0,
-                        if (isRefresh()) {
-                            0
-                        } else {
-                            mAdapter.data.size
-                        }
+                        0
                     )
 
 
@@ -130,11 +123,7 @@ class KillSearchActivity : BaseVmActivity<KillModel>(R.layout.activity_kill_sear
                     toText(findViewById<EditText>(R.id.kill_search_tbr_ed)),
                     0,
                     0,
-                    if (isRefresh()) {
-                        0
-                    } else {
-                        mAdapter.data.size
-                    }
+                    0
                 )
 
 
@@ -157,6 +146,7 @@ class KillSearchActivity : BaseVmActivity<KillModel>(R.layout.activity_kill_sear
     override fun createObserver() {
         mViewModel.toGrouponListInfo.observe(this) { resultState ->
             parseState(resultState, { data ->
+                mList.clear()
                 if (data.size > 0) {
                     findViewById<TextView>(R.id.kill_search_tv_wu).text = ""
                     mList.addAll(data)
