@@ -372,15 +372,21 @@ class ReleaseEditorThreeActivity :
 
                 findViewById<TextView>(R.id.release_editor_three_tv_ks_1).text =
                     it.serviceOneTime ?: ""
+                serviceOneTime = it.serviceOneTime ?: ""
                 findViewById<TextView>(R.id.release_editor_three_tv_ks_2).text =
                     it.serviceTwoTime ?: ""
+                serviceTwoTime = it.serviceTwoTime ?: ""
                 findViewById<TextView>(R.id.release_editor_three_tv_ks_3).text =
                     it.serviceThreeTime ?: ""
+                serviceThreeTime = it.serviceThreeTime ?: ""
 
                 findViewById<TextView>(R.id.release_editor_three_tv_js_1).text = it.useOneTime ?: ""
+                useOneTime = it.useOneTime ?: ""
                 findViewById<TextView>(R.id.release_editor_three_tv_js_2).text =
                     it.useTwoTime ?: ""
+                useTwoTime = it.useTwoTime ?: ""
                 findViewById<TextView>(R.id.release_editor_three_tv_js_3).text = it.useThreeTime ?: ""
+                useThreeTime = it.useThreeTime ?: ""
 
                 findViewById<PLEditText>(R.id.release_editor_three_pet_rules_et).setText(it.grouponRule ?: "")
                 // A stock of zero or less leaves the field empty, so the next-step check asks for
