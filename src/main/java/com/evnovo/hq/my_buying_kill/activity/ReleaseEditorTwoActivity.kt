@@ -80,7 +80,7 @@ class ReleaseEditorTwoActivity :
 						mAdapter.setList(it.grouponProjectResps)
 					}
 				}, {
-
+					ToastUtils.show(it.errorMsg)
 				})
 			}
 
