@@ -41,6 +41,8 @@ class SecondNewActivity : BaseVmActivity<KillModel>(R.layout.activity_second_new
 
     var twoClassId = 0//二级分类id
 
+    var pickedOneClassId = 0//弹窗中已选、尚未生效的一级分类id
+
     var discountDistance = 0//折扣优先，0 否，1 是
 
     var salesDistance = 0//销量优先 ，0 否，1 是
@@ -184,8 +186,8 @@ class SecondNewActivity : BaseVmActivity<KillModel>(R.layout.activity_second_new
                 mClassAdapterOne.notifyDataSetChanged()
                 // Picking a first-level class only reloads the second column. The list is not
                 // requested until a second-level item is chosen.
-                oneClassId = (mClassAdapterOne.data[position] as FoodCategoryClassData ).classId
-                mViewModel.getStoreClassList3(oneClassId)
+                pickedOneClassId = (mClassAdapterOne.data[position] as FoodCategoryClassData ).classId
+                mViewModel.getStoreClassList3(pickedOneClassId)
             }
 
 
@@ -198,6 +200,7 @@ class SecondNewActivity : BaseVmActivity<KillModel>(R.layout.activity_second_new
                 popup.dismiss()
                 findViewById<TextView>(R.id.seconds_new_tv_ms).text = (mClassAdapterTwo.data[position] as FoodCategoryClassData).className.toString()
                 isRefresh=true
+                oneClassId = pickedOneClassId
                 twoClassId = (mClassAdapterTwo.data[position] as FoodCategoryClassData ).classId
 
                 toListData()
@@ -323,6 +326,8 @@ class SecondNewActivity : BaseVmActivity<KillModel>(R.layout.activity_second_new
                 },
                 {
                     ToastUtils.show(it.errorMsg)
+                    findViewById<SmartRefreshLayout>(R.id.seconds_new_SwipeRefreshLayout).finishRefresh()
+                    mAdapter.loadMoreModule.loadMoreFail()
                 })
         }
         mViewModel.toThreeAreasByLocation.observe(this){
