@@ -58,13 +58,10 @@ class SecondSearchActivity : BaseVmActivity<KillModel>(R.layout.activity_second_
 					mList.clear()
 					mAdapter.setList(mList)
 				} else {
-					// The last argument is 0 when isRefresh() holds, else the number of rows
-					// already shown, e.g. 20 rows gives 20.
+					// The last argument is 0: each query starts from its first row.
 					mViewModel.getSecKillListInfo(
 						0, searchStore = p0.toString(), oneClassId = 0, twoClassId = 0,
-						if (isRefresh())
-							0
-						else mAdapter.data.size
+						0
 					)
 				}
 			}
@@ -84,9 +81,7 @@ class SecondSearchActivity : BaseVmActivity<KillModel>(R.layout.activity_second_
 						ToastUtils.show("请输入搜索内容")
 					} else {
 						mViewModel.getSecKillListInfo(
-							0, searchStore = key, 0, 0, if (isRefresh())
-								0
-							else mAdapter.data.size
+							0, searchStore = key, 0, 0, 0
 						)
 						val method = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
 						method.hideSoftInputFromWindow(window.decorView.windowToken, 0)
@@ -102,9 +97,7 @@ class SecondSearchActivity : BaseVmActivity<KillModel>(R.layout.activity_second_
 				ToastUtils.show("请输入搜索内容")
 			} else {
 				mViewModel.getSecKillListInfo(
-					0, searchStore = key, 0, 0, if (isRefresh())
-						0
-					else mAdapter.data.size
+					0, searchStore = key, 0, 0, 0
 				)
 				val method = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
 				method.hideSoftInputFromWindow(window.decorView.windowToken, 0)
@@ -120,15 +113,14 @@ class SecondSearchActivity : BaseVmActivity<KillModel>(R.layout.activity_second_
 		mViewModel.apply {
 			toSecKillListInfo.observe(this@SecondSearchActivity){
 				parseState(it, {
+					// Results replace what mList held, so only the latest query is shown.
+					mList.clear()
 					if (it.size>0){
 						second_search_tv_wu.text=""
-						// Results are appended to mList, so each query adds to what is shown. Only
-						// emptying the field clears the list.
 						mList.addAll(it)
 						mAdapter.setList(mList)
 					}else{
-						// An empty result shows the no-data text but keeps the rows already
-						// listed.
+						// An empty result shows the no-data text and an empty list.
 						second_search_tv_wu.text="暂无相关数据 "
 						mAdapter.setList(mList)
 					}
