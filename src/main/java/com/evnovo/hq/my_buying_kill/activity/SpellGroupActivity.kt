@@ -109,11 +109,12 @@ class SpellGroupActivity :
                     return@setOnClickListener
                 }
             }
-            // The pickers store only "yyyy-MM-dd", so both dates are sent as midnight, e.g.
-            // "2024-05-01" becomes "2024-05-01 00:00:00".
+            // The pickers store only "yyyy-MM-dd", so the start is sent as midnight and the end as
+            // the last second of its day, e.g. "2024-05-01" becomes "2024-05-01 00:00:00" or
+            // "2024-05-01 23:59:59".
             mViewModel.postBulkBuySet(
                 bulkbuyBeginDate+" 00:00:00",
-                bulkbuyEndDate+" 00:00:00",
+                bulkbuyEndDate+" 23:59:59",
                 spell_group_et_ms_jg.toText().toDouble(),
                 grouponId,
                 spell_group_tv_rq.toText().toInt(),
