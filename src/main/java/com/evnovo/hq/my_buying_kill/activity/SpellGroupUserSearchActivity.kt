@@ -67,7 +67,7 @@ class SpellGroupUserSearchActivity :
                 if (s != null && s.isNotEmpty()) {
                     mViewModel.getBulkBuyListInfo(
                         0,
-                        s.toString(), 0, 0, if (isRefresh()) 0 else mAdapter.data.size
+                        s.toString(), 0, 0, 0
                     )
                 } else {
                     mList.clear()
@@ -86,7 +86,7 @@ class SpellGroupUserSearchActivity :
                 if (text.isNotEmpty()) {
                     mViewModel.getBulkBuyListInfo(
                         0,
-                        text, 0, 0, if (isRefresh()) 0 else mAdapter.data.size
+                        text, 0, 0, 0
                     )
 
                     //隐藏键盘
@@ -110,7 +110,7 @@ class SpellGroupUserSearchActivity :
             if (text.isNotEmpty()) {
                 mViewModel.getBulkBuyListInfo(
                     0,
-                    text, 0, 0, if (isRefresh()) 0 else mAdapter.data.size
+                    text, 0, 0, 0
                 )
 
                 //隐藏键盘
@@ -131,16 +131,14 @@ class SpellGroupUserSearchActivity :
             // The second callback does nothing, so a failed request leaves the list and
             // placeholder unchanged.
             parseState(it, {
+                // Each result replaces what mList held, so only the latest search is shown.
+                mList.clear()
                 if (it.size > 0) {
                     findViewById<TextView>(R.id.spell_group_user_search_tv_wu).text = ""
-                    // Results are appended to mList, which is emptied only when the box is
-                    // cleared, so later searches add to what is already shown.
                     mList.addAll(it)
                     mAdapter.setList(mList)
                 } else {
                     findViewById<TextView>(R.id.spell_group_user_search_tv_wu).text = "暂无相关数据 "
-                    // With an empty result the list keeps its earlier rows and only the
-                    // placeholder text changes.
                     mAdapter.setList(mList)
                 }
 
