@@ -19,7 +19,10 @@ import com.evnovo.lib_basic.utils.ToolImageLoader
 class KillOrderListAdapter(layoutResId: Int) :
     BaseQuickAdapter<MyOrderListData, BaseViewHolder>(layoutResId),LoadMoreModule{
 
+    private val timers = HashMap<BaseViewHolder, CountDownTimer>()
+
     override fun convert(holder: BaseViewHolder, item: MyOrderListData) {
+        timers.remove(holder)?.cancel()
         ToolImageLoader.loadCircleCropY(
             context,
             item.grouponAccUrl?:"",
@@ -101,7 +104,7 @@ class KillOrderListAdapter(layoutResId: Int) :
                 // overageSecond is in seconds and CountDownTimer takes milliseconds, so 900 s
                 // becomes 900000 ms, ticking once per 1000 ms.
                 val  djsshi=djs*1000
-                object :
+                timers[holder] = object :
                     CountDownTimer(djsshi, 1000) {
                     override fun onTick(l: Long) {
                         // With l = 3725000 ms: h = 1, m = (3725000 - 3600000) / 60000 = 2, s =
@@ -132,7 +135,7 @@ class KillOrderListAdapter(layoutResId: Int) :
                 var  djs= item.laveSecond//总时间  秒
                 // laveSecond is also in seconds and is scaled to milliseconds the same way.
                 val  djsshi=djs*1000
-                object :
+                timers[holder] = object :
                     CountDownTimer(djsshi, 1000) {
                     override fun onTick(l: Long) {
                         val laveSecond = l / 1000 //剩余秒数
@@ -161,6 +164,8 @@ class KillOrderListAdapter(layoutResId: Int) :
             20->{
 //                待使用
                 holder.setText(R.id.kill_order_list_item_tv_zt,"待使用")
+                group_item.visibility=View.GONE
+                group_item.requestLayout()
                 holder.getView<TextView>(R.id.kill_order_list_item_tv_tk_djs).setText("")
                 // Status 20 is the only one that shows group_item_1.
                 group_item_1.visibility=View.VISIBLE
