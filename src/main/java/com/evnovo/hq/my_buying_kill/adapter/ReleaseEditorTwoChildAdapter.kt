@@ -91,6 +91,7 @@ class ReleaseEditorTwoChildAdapter (layout: Int) : BaseQuickAdapter<KillProjectC
                     val s = "0$charSequence"
                     releaseEditorTwoItemChildEtJg.setText(s)
                     releaseEditorTwoItemChildEtJg.setSelection(2)
+                    return
                 }
                 // A leading zero must be followed by a point. "05" is cut back to "0", and the
                 // method returns before anything is stored.
