@@ -22,7 +22,9 @@ class SecondsFragmentAdapter (layout : Int) : BaseQuickAdapter<GrouponListInfoDa
      * Holds only the timer of the row bound last, since each bind replaces it.
      */
     var countDownTimer: CountDownTimer? = null
+    private val holderTimers = HashMap<BaseViewHolder, CountDownTimer>()
     override fun convert(holder: BaseViewHolder, item: GrouponListInfoData) {
+        holderTimers.remove(holder)?.cancel()
         ToolImageLoader.loadCircleCropYs(context,item.grouponAccUrl?:"",holder.getView<ImageView>(R.id.kill_fmt_item_img))
         holder.setText(R.id.kill_fmt_item_tv_name,item.grouponName)
         holder.setText(R.id.kill_fmt_item_tv_wz,item.storeName)
@@ -85,6 +87,7 @@ class SecondsFragmentAdapter (layout : Int) : BaseQuickAdapter<GrouponListInfoDa
             }
         }
         (countDownTimer as CountDownTimer).start()
+        holderTimers[holder] = countDownTimer as CountDownTimer
 
     }
 }
