@@ -549,6 +549,8 @@ class KillDetailsActivity : BaseVmActivity<KillModel>(R.layout.activity_kill_det
         // 注销
         isScroll = false
         EventBus.getDefault().unregister(this)
+        // Detaching the adapter cancels the group countdowns it started.
+        findViewById<RecyclerView>(R.id.kill_details_pt_recycler_view).adapter = null
     }
 
     override fun onStart() {

@@ -1,6 +1,7 @@
 package com.evnovo.hq.my_buying_kill.adapter
 
 import android.os.CountDownTimer
+import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.evnovo.hq.my_buying_kill.R
@@ -14,6 +15,7 @@ import com.evnovo.lib_basic.utils.ToolImageLoader
 class SpellGroupDetails(layout: Int) : BaseQuickAdapter<BulkbuyGroupRespList, BaseViewHolder>(layout) {
     var countDownTimer: CountDownTimer? = null
     var checkPos=1;
+    private val holderTimers = HashMap<BaseViewHolder, CountDownTimer>()
     override fun convert(holder: BaseViewHolder, item: BulkbuyGroupRespList) {
 
         if (item.imgUrlList.size>0) {
@@ -36,11 +38,12 @@ class SpellGroupDetails(layout: Int) : BaseQuickAdapter<BulkbuyGroupRespList, Ba
         // laveSecond is in seconds; 90 becomes 90000 ms.
         val koNumber: Long = item.laveSecond*1000
         //一秒执行一次
+        holderTimers[holder]?.cancel()
         countDownTimer = object : CountDownTimer(koNumber, 1000) {
             override fun onTick(millisUnitFinished: Long) {
-                // Lowering the item's own seconds each tick means a later rebind restarts from the
+                // Storing the time left in the item each tick means a later rebind restarts from the
                 // time left, not the original value.
-                item.laveSecond-=1
+                item.laveSecond = millisUnitFinished / 1000
                 //获取总秒数 
                 val secNumber = millisUnitFinished / 1000
                 //时
@@ -78,6 +81,7 @@ class SpellGroupDetails(layout: Int) : BaseQuickAdapter<BulkbuyGroupRespList, Ba
                 holder.setText(R.id.spell_group_details_item_tv_sy_sj, "剩余00:00:00")
             }
         }.start()
+        countDownTimer?.let { holderTimers[holder] = it }
 
 
     }
@@ -94,5 +98,11 @@ class SpellGroupDetails(layout: Int) : BaseQuickAdapter<BulkbuyGroupRespList, Ba
             notifyItemChanged(checkPos-1)
             notifyItemChanged(checkPos)
         }
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        holderTimers.values.forEach { it.cancel() }
+        holderTimers.clear()
     }
 }
