@@ -301,8 +301,11 @@ class KillFragment : BaseVmFragment<KillModel>(R.layout.kill_fragment_layout) {
                 )
 
             }, {
-                // Load failures only show a toast.
+                // Load failures show a toast and end the refresh and load-more states.
                 ToastUtils.show(it.errorMsg)
+                requireView().findViewById<SmartRefreshLayout>(R.id.kill_fmt_SwipeRefreshLayout)
+                    .finishRefresh(false)
+                mAdapter.loadMoreModule.loadMoreFail()
             })
         }
 
