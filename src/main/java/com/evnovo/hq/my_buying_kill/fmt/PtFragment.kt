@@ -327,14 +327,19 @@ class PtFragment : BaseVmFragment<KillModel>(R.layout.pt_new_fragment_layout) {
 
         mViewModel.toBulkBuyListInfo.observe(viewLifecycleOwner) {
 
-            // Failures are ignored here, so the list keeps its current rows.
+            // On failure the list keeps its current rows and the loading state is ended.
             parseState(it, { list ->
                 setListSuccess(
                     requireView().findViewById(R.id.pt_new_fmt_SwipeRefreshLayout),
                     list,
                     mAdapter
                 )
-            }, { })
+            }, {
+                requireView().findViewById<SmartRefreshLayout>(R.id.pt_new_fmt_SwipeRefreshLayout)
+                    .finishRefresh(false)
+                mAdapter.loadMoreModule.loadMoreFail()
+                ToastUtils.show("加载失败")
+            })
 
         }
 
