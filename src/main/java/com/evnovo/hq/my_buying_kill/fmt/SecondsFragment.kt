@@ -252,13 +252,15 @@ class SecondsFragment : BaseVmActivity<KillModel>(R.layout.seconds_fragment_layo
     }
 
     override fun createObserver() {
-        // Failures are ignored here, and the refresh or load-more state is left to setListSuccess
-        // on success only.
+        // On success setListSuccess settles the refresh or load-more state; on failure both are
+        // ended here, and the refresh flag stays set so the next load starts again from 0.
         getMViewModel().toSecKillListInfo.observe(this, Observer { resultState ->
             parseState(resultState, { it->
                 val smartRefreshLayout = findViewById<SmartRefreshLayout>(R.id.seconds_fmt_SwipeRefreshLayout)
                 setListSuccess(smartRefreshLayout,it,mAdapter)
             },{
+                findViewById<SmartRefreshLayout>(R.id.seconds_fmt_SwipeRefreshLayout).finishRefresh(false)
+                mAdapter.loadMoreModule.loadMoreFail()
             })
         })
 
