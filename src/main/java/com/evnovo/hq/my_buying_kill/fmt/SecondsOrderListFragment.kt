@@ -59,7 +59,10 @@ class SecondsOrderListFragment : BaseVmFragment<KillModel>(R.layout.seconds_orde
                 )
         )
         recyclerView!!.adapter = mAdapter
-        smartRefreshLayout!!.setOnRefreshListener { initData() }
+        smartRefreshLayout!!.setOnRefreshListener {
+            initData()
+            toListData()
+        }
         mAdapter.loadMoreModule.setOnLoadMoreListener { toListData() }
         mAdapter.setOnItemClickListener { adapter, view, i ->
             ARouter.getInstance().build("/tg/KillOrderDetailsActivity").withString(
@@ -99,7 +102,10 @@ class SecondsOrderListFragment : BaseVmFragment<KillModel>(R.layout.seconds_orde
                 // mList holds only the latest response, never an accumulated list.
                 mList.addAll(list)
                 smartRefreshLayout!!.setListSuccess(mList, mAdapter)
-            }, {})
+            }, {
+                smartRefreshLayout?.finishRefresh(false)
+                mAdapter.loadMoreModule.loadMoreFail()
+            })
         }
     }
 }
