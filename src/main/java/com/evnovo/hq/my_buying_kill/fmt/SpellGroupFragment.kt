@@ -54,7 +54,10 @@ class SpellGroupFragment : BaseVmFragment<KillModel>(R.layout.spell_group_order_
                 )
         )
         recyclerView!!.adapter = mAdapter
-        smartRefreshLayout!!.setOnRefreshListener { initData() }
+        smartRefreshLayout!!.setOnRefreshListener {
+            initData()
+            toListData()
+        }
         mAdapter.loadMoreModule.setOnLoadMoreListener { toListData() }
         mAdapter.setOnItemClickListener { adapter, view, i ->
             ARouter.getInstance().build("/tg/KillOrderDetailsActivity").withString("typeView", "bossPT")
