@@ -81,6 +81,7 @@ class StoreKillOrderListFragment :
         store_kill_order_recyclerview.adapter = mAdapter
         store_kill_order_smartrefreshlayout.setOnRefreshListener {
             initData()
+            toListData()
         }
         mAdapter.loadMoreModule.setOnLoadMoreListener {
             toListData()
