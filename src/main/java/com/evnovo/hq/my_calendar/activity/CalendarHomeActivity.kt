@@ -45,7 +45,7 @@ class CalendarHomeActivity :
     val uploadViewModel by lazy { ViewModelProvider(this).get(UploadViewModel::class.java) }
     val simpleDateFormat2 = SimpleDateFormat("yyyy-MM")
     /**
-     * Captured once when the activity is created. The shown day, signTime and the month query all
+     * Captured once when the activity is created. The shown day and the month query
      * reuse it, so a screen left open past midnight keeps the earlier date.
      */
     val date = Date(System.currentTimeMillis())
@@ -84,8 +84,7 @@ class CalendarHomeActivity :
         val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         val dateFormat2 = SimpleDateFormat("yyyy年MM月dd日")
         findViewById<TextView>(R.id.alendar_tv).text = dateFormat2.format(date)
-        // Set only here, never refreshed before submit or after the "calendar" reset, so every
-        // sign from this screen sends the time it was opened.
+        // Set here first and refreshed with the current time right before each submit.
         signTime = dateFormat.format(date)
         findViewById<ImageView>(R.id.calendar_scpz_img).setOnClickListener {
             PictureSelector.create(activity)
@@ -176,6 +175,7 @@ class CalendarHomeActivity :
                         hashMap["picture"] = picture
                         hashMap["remark"] =
                             findViewById<EditText>(R.id.calendar_et_record).toText()
+                        signTime = dateFormat.format(Date())
                         hashMap["signTime"] = signTime
                         hashMap["video"] = video
                         hashMap["deviceNumber"] = deviceNumber
