@@ -1,6 +1,7 @@
 package com.evnovo.hq.my_calendar.activity
 
 import android.content.Intent
+import android.widget.Toast
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -33,7 +34,7 @@ class CalendarListActivity : BaseVmActivity<CalendarViewModel>(R.layout.activity
       */
      val simpleDateFormat = SimpleDateFormat("yyyy-MM")
      /**
-      * Captured once when the activity is built, so refresh and paging query this month.
+      * Starts at the current month and follows the picked month, so refresh and paging query it.
       */
      val date = Date(System.currentTimeMillis())
      var mAdapter: CalendarListAdapter = CalendarListAdapter(R.layout.calendar_list_item_layout)
@@ -78,6 +79,7 @@ class CalendarListActivity : BaseVmActivity<CalendarViewModel>(R.layout.activity
             ) { date, v ->
                 if (date != null) {
                     findViewById<TextView>(R.id.calendar_list_tv_calendar).text =stampToDate(date.time,"yyyy年MM月")
+                    this@CalendarListActivity.date.time = date.time
                     setRefresh(true)
                     // The offset is 0 once refresh is set, otherwise the loaded count, e.g. 40
                     // after two pages of 20.
@@ -105,7 +107,9 @@ class CalendarListActivity : BaseVmActivity<CalendarViewModel>(R.layout.activity
                  { list ->
                    setListSuccess(smartRefreshLayout,list,mAdapter)
                 },{
-
+                    Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show()
+                    smartRefreshLayout.finishRefresh()
+                    mAdapter.loadMoreModule.loadMoreFail()
                 }
             )
         }
