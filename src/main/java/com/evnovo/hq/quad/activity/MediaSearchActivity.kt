@@ -189,6 +189,7 @@ class MediaSearchActivity :
             listResult.observe(this@MediaSearchActivity) {
                 parseState(it, {
                     setListSuccess(smartRefreshLayout, it, mediaSearchAdapter, false)
+                    priceRefresh()
                 }, {
                     smartRefreshLayout.finishRefresh()
                     setListError(it.errorMsg, mediaSearchAdapter)
@@ -211,10 +212,12 @@ class MediaSearchActivity :
                         areaMap[2]!!.clear()
                         areaMap[2]!!.addAll(it)
                         areaMap[3]!!.clear()
+                        requestMap["cityId"] = ""
                         requestMap["countyId"] = ""
                     } else if (areaType == 2) {
                         areaMap[3]!!.clear()
                         areaMap[3]!!.addAll(it)
+                        requestMap["countyId"] = ""
                     }
                 }, { ToastUtils.show(it.errorMsg) })
             }
