@@ -68,6 +68,11 @@ class MonitorDetailsActivity:BaseVmActivity<MonitorViewModel>(R.layout.activity_
      */
     var resNum = 1
 
+    /**
+     * Slots of photo uploads still in flight, in the order they were started.
+     */
+    private val pendingSlots = ArrayDeque<Int>()
+
     override fun initView() {
         setTitleName("监测详情")
 
@@ -111,9 +116,8 @@ class MonitorDetailsActivity:BaseVmActivity<MonitorViewModel>(R.layout.activity_
         uploadViewModel.uploadResult.observe(this){
             parseState(it, { url ->
                 ToastUtils.show("上传成功")
-                // The URL is filed under whichever slot resNum holds when the result arrives, not
-                // when the upload started, so picking another slot first redirects it.
-                when(resNum){
+                // The URL is filed under the slot that was current when its upload started.
+                when(pendingSlots.removeFirstOrNull() ?: resNum){
                     // Only the first returned URL is stored, and an empty list would throw here.
                     // Slot 3 never reaches this branch because videos come back through
                     // uploadVideoResult.
@@ -126,6 +130,7 @@ class MonitorDetailsActivity:BaseVmActivity<MonitorViewModel>(R.layout.activity_
                     getLocation()
                 }
             },{
+                pendingSlots.removeFirstOrNull()
                 ToastUtils.show(it.errorMsg)
             })
         }
@@ -208,7 +213,7 @@ class MonitorDetailsActivity:BaseVmActivity<MonitorViewModel>(R.layout.activity_
 
                             findViewById<LinearLayout>(R.id.monitor_order_details_center_layout).visibility = View.VISIBLE
                             findViewById<TextView>(R.id.monitor_order_details_center_content).text = "媒体地址：${result.middlePictureAddress}" +
-                                    "\n地址坐标：经度 ${result.middlePictureLongitude}     纬度 ${result.middlePictureLongitude}" +
+                                    "\n地址坐标：经度 ${result.middlePictureLongitude}     纬度 ${result.middlePictureLatitude}" +
                                     "\n监测方：${result.middleTrueName?:""}" +
                                     "\n监测时间：${result.middlePictureDate}"
 
@@ -398,6 +403,7 @@ class MonitorDetailsActivity:BaseVmActivity<MonitorViewModel>(R.layout.activity_
                                     }
                                 }
                             }
+                            pendingSlots.addLast(resNum)
                             uploadViewModel.upload(path)
                         }else{
                             // 视频
