@@ -30,6 +30,8 @@ class MediaSearchAdapter(layout: Int) : BaseQuickAdapter<ItemMediaData, BaseView
         holder.setText(R.id.item_media_search_text4, "${item.unitPrice}${item.unit}")
         // The box writes its state straight into the item, so the ticked items can be read back
         // from the adapter's data list.
+        holder.getView<CheckBox>(R.id.item_media_search_check).setOnCheckedChangeListener(null)
+        holder.getView<CheckBox>(R.id.item_media_search_check).isChecked = item.isCheck
         holder.getView<CheckBox>(R.id.item_media_search_check).setOnCheckedChangeListener { _, isChecked ->
             item.isCheck = isChecked
             onCheckChangeListener?.refresh()
