@@ -37,10 +37,12 @@ class OrderHireAdapter(layout: Int) : BaseQuickAdapter<ItemHireMediaData, BaseVi
         // on bg_round_d4ecfe. Any other status hides the label.
         when (item.orderStatus) {
             10 -> {
+                tvPay.visibility = View.VISIBLE
                 tvPay.text = "待付款"
                 tvPay.setBackgroundResource(R.drawable.bg_grad_order)
             }
             20 -> {
+                tvPay.visibility = View.VISIBLE
                 tvPay.text = "已付款"
                 tvPay.setBackgroundResource(R.drawable.bg_round_d4ecfe)
             }
