@@ -86,7 +86,7 @@ class EarnAndShareTest {
         val shares = next(users, ShareStatisticalListActivity::class.java)
         val rows = shares.findViewById<RecyclerView>(R.id.share_s_recyclerview)
         waitFor { rows.shown() > 0 }
-        assertEquals("打开用户:139****999", rows.row(0).text(R.id.ss_tv_yh_sj))
+        assertEquals("打开用户:139****9999", rows.row(0).text(R.id.ss_tv_yh_sj))
         assertEquals("张伟分享查询", shares.text(R.id.tv_title))
         assertEquals("13900002222", server.lastRequest("/huoqu_v2.0.3/share/shareUserList").query["userMobile"])
     }

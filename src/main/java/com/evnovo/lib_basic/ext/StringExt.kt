@@ -43,7 +43,7 @@ fun stampToDate(s: Long, pattern:String): String {
 @JvmName("stampToDateOf") fun Long.stampToDate(pattern: String): String = stampToDate(this, pattern)
 
 fun String.replaceXing(start: Int, end: Int): String {
-    val substring = this.substring(start, if (end == 7) 8 else end)
+    val substring = this.substring(start, end)
     val buffer: StringBuffer = StringBuffer()
     for (i in start until end) {
         buffer.append("*")
