@@ -19,6 +19,7 @@ class ImageFileCropEngine(private val aspectX: Int, private val aspectY: Int) : 
     ) {
         val resolver = fragment.requireContext().contentResolver
         val source = resolver.openInputStream(srcUri).use { BitmapFactory.decodeStream(it) }
+            ?: return fragment.onActivityResult(requestCode, Activity.RESULT_CANCELED, null)
         val width = minOf(source.width, source.height * aspectX / aspectY)
         val height = width * aspectY / aspectX
         val cropped = Bitmap.createBitmap(source, (source.width - width) / 2, (source.height - height) / 2, width, height)
