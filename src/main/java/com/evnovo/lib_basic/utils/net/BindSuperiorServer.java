@@ -9,6 +9,7 @@ import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.ProtocolException;
 import java.net.URL;
+import java.net.URLEncoder;
 
 public class BindSuperiorServer {
 
@@ -26,7 +27,7 @@ public class BindSuperiorServer {
             HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(str).openConnection();
             httpURLConnection.setConnectTimeout(5000);
             httpURLConnection.setRequestMethod("POST");
-            str = "mobile=" + mobile + "&token=" + token;
+            str = "mobile=" + URLEncoder.encode(String.valueOf(mobile), "UTF-8") + "&token=" + URLEncoder.encode(String.valueOf(token), "UTF-8");
             Log.i("绑定测试", "loginByPost: mobile=" + mobile);
             httpURLConnection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
             httpURLConnection.setRequestProperty("Content-Length", String.valueOf(str.length()));
