@@ -95,8 +95,8 @@ class InventoryNumberView : LinearLayout {
                 count = limit
                 ToastUtils.show("超过限购数量")
             } else {
-                // Stock is compared by equality only.
-                if (stock != -1 && count == stock) {
+                // Stock is reached once count is at or above it.
+                if (stock != -1 && count >= stock) {
                     ToastUtils.show("库存不足")
                 } else {
                     // For example, with limit 10 and mAdd 4, count 8 becomes 12 and is clamped to
@@ -104,6 +104,9 @@ class InventoryNumberView : LinearLayout {
                     count += mAdd
                     if (limit != -1 && count > limit) {
                         count = limit
+                    }
+                    if (stock != -1 && count > stock) {
+                        count = stock
                     }
                 }
             }
