@@ -65,10 +65,12 @@ class SeeMoreView : FrameLayout {
             mIsShowAll = false
             // Measured on tvlinecount, which gets the same text, not on tvcontent, whose maxLines
             // was just set to 2.
-            if (findViewById<TextView>(R.id.view_seemore_tvlinecount).lineCount > 2) {
-                findViewById<TextView>(R.id.view_seemore_tv_seemore).visibility = View.VISIBLE
-            } else {
-                findViewById<TextView>(R.id.view_seemore_tv_seemore).visibility = View.GONE
+            post {
+                if (findViewById<TextView>(R.id.view_seemore_tvlinecount).lineCount > 2) {
+                    findViewById<TextView>(R.id.view_seemore_tv_seemore).visibility = View.VISIBLE
+                } else {
+                    findViewById<TextView>(R.id.view_seemore_tv_seemore).visibility = View.GONE
+                }
             }
         } else {
             findViewById<TextView>(R.id.view_seemore_tv_seemore).visibility = View.GONE
