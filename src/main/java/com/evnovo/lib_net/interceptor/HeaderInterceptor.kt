@@ -13,7 +13,7 @@ class HeaderInterceptor : Interceptor {
         // Date.toString().
         builder.header("If-Modified-Since", Date().toString())
         // Falls back to "unknown" when the http.agent system property is absent.
-        builder.header("User-Agent", System.getProperty("http.agent") ?: "unknown")
+        builder.header("User-Agent", (System.getProperty("http.agent") ?: "unknown").filter { it == '\t' || it in '\u0020'..'\u007e' })
         return chain.proceed(builder.build())
     }
 }
