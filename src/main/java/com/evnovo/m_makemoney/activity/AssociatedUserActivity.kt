@@ -226,6 +226,8 @@ class AssociatedUserActivity :
             zg = editText2.toText()
             val mStartDate = editTextStart.toText()
             val mEndDate = editTextEnd.toText()
+            ks = mStartDate
+            jsl = mEndDate
 
             // Both dates empty means no date filter. Only one check below can reach initData, so
             // the list is reloaded once.
