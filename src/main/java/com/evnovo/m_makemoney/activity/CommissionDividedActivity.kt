@@ -311,12 +311,12 @@ class CommissionDividedActivity : BaseVmActivity<MakeMoneyModel>(R.layout.activi
             // The views still hold their text after dismiss, so they can be read after it.
             shouView.dismiss()
             mobile = if (et1.toText().isNullOrEmpty()) "" else et1.toText()
-            // A blank count becomes 0. Any other text goes through toInt, which throws for
-            // non-digits or values outside the Int range.
-            buyLowCount = if (et2.toText().isNullOrEmpty()) 0 else et2.toText().toInt()
-            buyHighCount = if (et3.toText().isNullOrEmpty()) 0 else et3.toText().toInt()
-            rechargeLowCount = if (et4.toText().isNullOrEmpty()) 0 else et4.toText().toInt()
-            rechargeHighCount = if (et5.toText().isNullOrEmpty()) 0 else et5.toText().toInt()
+            // A blank count becomes 0. Text with non-digits or values outside the Int range
+            // also becomes 0.
+            buyLowCount = if (et2.toText().isNullOrEmpty()) 0 else et2.toText().toIntOrNull() ?: 0
+            buyHighCount = if (et3.toText().isNullOrEmpty()) 0 else et3.toText().toIntOrNull() ?: 0
+            rechargeLowCount = if (et4.toText().isNullOrEmpty()) 0 else et4.toText().toIntOrNull() ?: 0
+            rechargeHighCount = if (et5.toText().isNullOrEmpty()) 0 else et5.toText().toIntOrNull() ?: 0
             // Dates are sent exactly as the picker wrote them. An empty string means no bound.
             startDate = if (ksTmie.toText().isNullOrEmpty()) "" else ksTmie.toText()
             endDate = if (jsTmie.toText().isNullOrEmpty()) "" else jsTmie.toText()
@@ -413,9 +413,12 @@ class CommissionDividedActivity : BaseVmActivity<MakeMoneyModel>(R.layout.activi
                 findViewById<TextView>(R.id.commission_divided_statistical2).text = "店主("+it.storeCount+")"
                 findViewById<TextView>(R.id.commission_divided_statistical3).text = "普通用户("+it.userCount+")"
                 // Whether the rows replace or extend the list depends on the refresh state set by
-                // initData. The error callback does nothing.
+                // initData. The error callback ends the refresh and load-more indicators.
                 setListSuccess(findViewById<SmartRefreshLayout>(R.id.commission_divided_smartrefreshlayout),it.commissionDetailList,mAdapter)
             },{
+                findViewById<SmartRefreshLayout>(R.id.commission_divided_smartrefreshlayout).finishRefresh()
+                mAdapter.loadMoreModule.loadMoreFail()
+                ToastUtils.show("加载失败")
             })
         })
     }
