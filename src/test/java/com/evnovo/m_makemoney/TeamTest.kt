@@ -66,7 +66,7 @@ class TeamTest {
         val mine = route("/work/MyAssociatedStoreActivity")
         val list = mine.findViewById<RecyclerView>(R.id.my_ass_store_recyclerview)
         waitFor { mine.text(R.id.my_ass_store_statistical1) == "全部5" && mine.text(R.id.my_ass_store_statistical2) == "我推荐的5" }
-        assertEquals("小李水果", list.row(0).text(R.id.my_add_store_tv_1))
+        assertEquals(0, list.shown())
         server.answer("/huoqu_v2.0.3/deliverGoods/getFindStoreList", answer(store(45, "小张烧烤")))
         mine.findViewById<View>(R.id.my_ass_store_statistical2_ll).performClick()
         waitFor { list.shown() > 0 && list.row(0).text(R.id.my_add_store_tv_1) == "小张烧烤" }

@@ -95,6 +95,7 @@ class MyAssociatedStoreActivity : BaseVmActivity<MakeMoneyModel>(R.layout.activi
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 if (my_ass_store_et.toText().isNotEmpty()){
                     searchStore = my_ass_store_et.toText()
+                    setRefresh(true)
                     getDataList()
                     //隐藏软键盘
                     val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
@@ -168,6 +169,7 @@ class MyAssociatedStoreActivity : BaseVmActivity<MakeMoneyModel>(R.layout.activi
         enterEndDate = ""//入驻时间结束 可选
         enterStartDate = ""//入驻时间开始 可选
         level = 0//地区级别 可选 0省份 1城市 2区县
+        areaId = 0//地区id 根据level定义
         oneClassId = 0//一级门店分类id 可选
         twoClassId = 0//二级门店分类id 可选
         searchStore = ""//关键字
@@ -375,8 +377,8 @@ class MyAssociatedStoreActivity : BaseVmActivity<MakeMoneyModel>(R.layout.activi
         }
         //清空
         popView.findViewById<TextView>(R.id.associated_store_ll_tv_8).setOnClickListener {
-            // Only the visible inputs are cleared. Dates, coupon bounds and mobile are read only
-            // on 确定, but class and area ids were already stored when picked.
+            // The visible inputs are cleared. Dates, coupon bounds and mobile are read only
+            // on 确定, and the class and area ids stored when picked are reset here.
             popView.findViewById<EditText>(R.id.associated_store_ll_et_1)
                 .setText("")
             popView.findViewById<EditText>(R.id.associated_store_ll_et_2)
@@ -389,6 +391,10 @@ class MyAssociatedStoreActivity : BaseVmActivity<MakeMoneyModel>(R.layout.activi
             associated_store_ll_tv_6.text = ""
             associated_store_ll_tv_7.text = ""
             associated_store_ll_et_5.setText("")
+            oneClassId = 0
+            twoClassId = 0
+            areaId = 0
+            level = 0
         }
         //确定
         popView.findViewById<TextView>(R.id.associated_store_ll_tv_9).setOnClickListener {
@@ -448,8 +454,8 @@ class MyAssociatedStoreActivity : BaseVmActivity<MakeMoneyModel>(R.layout.activi
     }
 
     override fun initData() {
-        // Both lists are requested so that both tab labels get their totals. Both responses go
-        // into the same mAdapter.
+        // Both lists are requested so that both tab labels get their totals. Only the response
+        // for the current tab fills mAdapter.
         setRefresh(true)
         mViewModel.getFindAllStoreList(
             bdMobile, areaId, couponLowCount, couponTallCount, enterEndDate, enterStartDate, level, oneClassId, twoClassId,
@@ -487,10 +493,12 @@ class MyAssociatedStoreActivity : BaseVmActivity<MakeMoneyModel>(R.layout.activi
         mViewModel.apply {
             toFindAllStoreList.observe(this@MyAssociatedStoreActivity,  {
                 parseState(it, {
-                    setListSuccess(
-                        my_ass_store_smartrefreshlayout,
-                        it.storeDeliverRespList, mAdapter
-                    )
+                    if (iden == 0) {
+                        setListSuccess(
+                            my_ass_store_smartrefreshlayout,
+                            it.storeDeliverRespList, mAdapter
+                        )
+                    }
                     // The tab label shows the sum of three counts; 5 + 2 + 3 gives "全部10".
                     my_ass_store_statistical1.text =
                         "全部"+(it.cumulativeNewQuantity+it.newQuantityToday+it.approvedQuantity)
@@ -501,10 +509,12 @@ class MyAssociatedStoreActivity : BaseVmActivity<MakeMoneyModel>(R.layout.activi
             })
             toFindStoreList.observe(this@MyAssociatedStoreActivity,  {
                 parseState(it, {
-                    setListSuccess(
-                        my_ass_store_smartrefreshlayout,
-                        it.storeDeliverRespList, mAdapter
-                    )
+                    if (iden == 1) {
+                        setListSuccess(
+                            my_ass_store_smartrefreshlayout,
+                            it.storeDeliverRespList, mAdapter
+                        )
+                    }
                     my_ass_store_statistical2.text =
                         "我推荐的"+(it.cumulativeNewQuantity+it.newQuantityToday+it.approvedQuantity)
                 },{ error ->
