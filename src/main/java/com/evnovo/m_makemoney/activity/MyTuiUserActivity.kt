@@ -125,7 +125,7 @@ class MyTuiUserActivity : BaseVmActivity<MakeMoneyModel>(R.layout.activity_my_tu
         //所有用戶列表
         mViewModel.getAllUserList(null, null, null, null, if(isRefresh) 0 else mAdapter.data.size, null)
         //推荐用户 关联用户列表
-        mViewModel.getAssociatedUserList(0, null, null, null, null, if(isRefresh) 0 else mAdapter.data.size, null, 0)
+        mViewModel.getAssociatedUserList(1, null, null, null, null, if(isRefresh) 0 else mAdapter.data.size, null, 0)
 
     }
 
