@@ -115,9 +115,14 @@ class EditInfoActivity : BaseVmActivity<UserViewModel>(R.layout.activity_edit_in
         // list. When the areas arrive, the same list is filled on the main thread and handed to
         // the adapter.
         GlobalScope.launch(Dispatchers.Main) {
-            val result = withContext(Dispatchers.IO) {
-                getApiService().getAreas(parentId)
-            }.result
+            val result = try {
+                withContext(Dispatchers.IO) {
+                    getApiService().getAreas(parentId)
+                }.result
+            } catch (e: Exception) {
+                Log.e("===", "getAreas failed", e)
+                return@launch
+            }
             result?.forEach {
                 list.add(AddressItem().apply {
                     address = it.areaName
