@@ -51,6 +51,7 @@ class MsgNotiActivity :BaseVmActivity<UserViewModel>(R.layout.activity_msg_noti)
             }else{
                 stopService(Intent(this,MyMediaPlayerMxeService::class.java))
                 startService(Intent(this,MyMediaPlayerService::class.java))
+                mViewModel.postReceiveHandselCoupon(incomeVoiceSwitch,0)
                 msg_noti_switch_6.isChecked = true
             }
         }
@@ -63,6 +64,7 @@ class MsgNotiActivity :BaseVmActivity<UserViewModel>(R.layout.activity_msg_noti)
             }else{
                 stopService(Intent(this,MyMediaPlayerService::class.java))
                 startService(Intent(this,MyMediaPlayerMxeService::class.java))
+                mViewModel.postReceiveHandselCoupon(incomeVoiceSwitch,1)
                 msg_noti_switch_5.isChecked = true
             }
         }
