@@ -189,11 +189,10 @@ class MyFragment : BaseVmDbFragment<UserViewModel, FragmentUserBinding>(R.layout
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: String) {
-        // Sent when this tab is selected; only role "3" is checked here, which is narrower than
-        // the check in refreshData.
+        // Sent when this tab is selected; the roles checked here match those in refreshData.
         if (event == "onTabSelected") {
             UserManager.homeData()?.let {
-                if (it.roleTypes.contains("3"))
+                if (it.roleTypes.contains("3") || it.roleTypes.contains("26") || it.roleTypes.contains("27"))
                     mDatabind.myWork.visibility = View.VISIBLE
                 else mDatabind.myWork.visibility = View.GONE
                 if (it.showMyAchievement == 1)
@@ -289,7 +288,7 @@ class MyFragment : BaseVmDbFragment<UserViewModel, FragmentUserBinding>(R.layout
 
     /**
      * Rebuilds the recharge choices: the first amount is preselected and the rest are not; an
-     * empty list leaves nothing selected and the popup would fail on opening.
+     * empty list leaves nothing selected and the popup opens with a zero price.
      */
     private fun observeCybermoneyType(state: ResultState<CybermoneyTypeListData>) {
         observeResult(state, {
@@ -365,7 +364,7 @@ class MyFragment : BaseVmDbFragment<UserViewModel, FragmentUserBinding>(R.layout
     }
 
     fun onIndexDataChanged(data: IndexHomeData?) {
-        if (data?.roleTypes?.contains("3") == true)
+        if (data?.roleTypes?.let { it.contains("3") || it.contains("26") || it.contains("27") } == true)
             mDatabind.myWork.visibility = View.VISIBLE
         else mDatabind.myWork.visibility = View.GONE
     }
@@ -487,10 +486,10 @@ class MyFragment : BaseVmDbFragment<UserViewModel, FragmentUserBinding>(R.layout
         // The box starts unfocusable so the popup opens without the keyboard; a tap on it turns
         // focus back on.
         myCzPopEt.isFocusable = false
-        // Reads cybermoneyList[0] to preset the price, so the list must already be loaded from the
-        // coins-type response; opening the popup before that arrives throws an index error.
+        // Presets the price from the first amount in cybermoneyList; before the coins-type
+        // response has loaded the list, or with no amounts, it shows "¥0.00".
         // Example: 100 coins at rate 0.1 shows "¥10.00".
-        myTvPop_6.text = "¥" + String.format("%.02f", cybermoneyList[0].isInt.times(this.rate))
+        myTvPop_6.text = "¥" + String.format("%.02f", (cybermoneyList.firstOrNull()?.isInt ?: 0).times(this.rate))
         myCzPopRecyclerView.adapter = cybermoneyAdapter
         cybermoneyAdapter.Y(cybermoneyList)
         cybermoneyAdapter.d0 { adapter, view, position ->
