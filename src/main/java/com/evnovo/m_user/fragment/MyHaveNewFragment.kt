@@ -75,7 +75,7 @@ import razerdp.widget.QuickPopup
 
 class MyHaveNewFragment : BaseVmFragment<UserViewModel>(R.layout.my_have_new_fragment_layout) {
     /**
-     * This is the price of 100 coins, as shown in the recharge popup label.
+     * This is the price of one coin. The recharge popup label shows it scaled to 100 coins.
      */
     var rate: Double = 0.0
     var roleId: Int = 0
@@ -460,7 +460,7 @@ class MyHaveNewFragment : BaseVmFragment<UserViewModel>(R.layout.my_have_new_fra
     ) {
         val intent = Intent(Intent.ACTION_DIAL)
         // 跳转之前可以预先号码填写到拨号界面
-        intent.data = Uri.parse("tel:${'$'}" + consumerAdapter.data[position])
+        intent.data = Uri.parse("tel:" + consumerAdapter.data[position])
         startActivity(intent)
         // The popup is closed after the dialer is launched.
         dismiss()
@@ -622,7 +622,7 @@ class MyHaveNewFragment : BaseVmFragment<UserViewModel>(R.layout.my_have_new_fra
                             val onJe = data.findViewById<EditText>(R.id.my_cz_pop_et)
                             // The label shows the price of 100 coins using the same rate that the
                             // totals below use.
-                            data.findViewById<TextView>(R.id.my_cz_pop_tv_4).text = "*$rate" + "元=100金币"
+                            data.findViewById<TextView>(R.id.my_cz_pop_tv_4).text = "*" + String.format("%.02f", rate * 100) + "元=100金币"
                             val onZe = data.findViewById<TextView>(R.id.my_cz_pop_tv_6)
                             val onZf = data.findViewById<TextView>(R.id.my_cz_pop_tv_zf)
                             onRecyclerView.layoutManager = GridLayoutManager(requireContext(), 4)
@@ -638,13 +638,13 @@ class MyHaveNewFragment : BaseVmFragment<UserViewModel>(R.layout.my_have_new_fra
                             // The field stays unfocusable until it is tapped. This keeps the
                             // keyboard closed while the user picks preset amounts.
                             onJe.isFocusable = false
-                            // Index 0 must exist here, so the recharge popup assumes
-                            // cybermoneyTypes has already filled the list. The price is the
+                            // If cybermoneyTypes has not filled the list, the total starts at
+                            // zero. The price is the
                             // option's amount times rate, shown with two decimals. For example,
                             // 100 coins at a rate of 0.5 shows "¥50.00".
                             val moneyZero = String.format(
                                 "%.02f",
-                                cybermoneyList[0].isInt.times(rate)
+                                cybermoneyList.getOrNull(0)?.isInt?.times(rate) ?: 0.0
                             )
                             onZe.text = "¥$moneyZero"
                             onRecyclerView.adapter = qdListAdapter
