@@ -86,8 +86,8 @@ class MyNewFragment : BaseVmFragment<UserViewModel>(R.layout.my_new_fragment_lay
 
     override fun loadData() {
         val managerInfo = BaseApp.getApp().getManagerInfo()
-        // Role codes "3", "26" and "27" show the workbench entry here, while the tab event and
-        // manager-info event below only check "3", so visibility can change after those events.
+        // Role codes "3", "26" and "27" show the workbench entry here, as do the tab event and
+        // manager-info event below.
         if (managerInfo != null && (managerInfo.roleTypes.contains("3") || managerInfo.roleTypes.contains("26") || managerInfo.roleTypes.contains("27"))) {
             requireView().findViewById<TextView>(R.id.user_tv_my_gzt).visibility = View.VISIBLE
         } else {
@@ -199,12 +199,11 @@ class MyNewFragment : BaseVmFragment<UserViewModel>(R.layout.my_new_fragment_lay
                         // keyboard; it only becomes focusable through its click listener, which is
                         // what moves the user from presets to a custom amount.
                         editText.isFocusable = false
-                        // The preset list is assumed non-empty here; if the coin-type response was
-                        // empty or has not arrived yet, index 0 throws. Example: isInt 100 at rate
-                        // 0.5 shows ¥50.00.
+                        // If the coin-type response was empty or has not arrived yet, the total
+                        // reads ¥0.00. Example: isInt 100 at rate 0.5 shows ¥50.00.
                         moneyCount.text = "\u00A5" + String.format(
                             "%.02f",
-                            cybermoneyList[0].isInt * rate
+                            (cybermoneyList.firstOrNull()?.isInt ?: 0) * rate
                         )
 
                         recyclerView.adapter = qdListAdapter
@@ -404,7 +403,7 @@ class MyNewFragment : BaseVmFragment<UserViewModel>(R.layout.my_new_fragment_lay
     fun onMessageEvent(event: String) {
         if (event == "onTabSelected") {
             val managerInfo = CacheUtil.getManagerInfo()
-            if (managerInfo != null && managerInfo.roleTypes.contains("3")) {
+            if (managerInfo != null && (managerInfo.roleTypes.contains("3") || managerInfo.roleTypes.contains("26") || managerInfo.roleTypes.contains("27"))) {
                 requireView().findViewById<TextView>(R.id.user_tv_my_gzt).visibility = View.VISIBLE
             } else {
                 requireView().findViewById<TextView>(R.id.user_tv_my_gzt).visibility = View.GONE
@@ -595,7 +594,7 @@ class MyNewFragment : BaseVmFragment<UserViewModel>(R.layout.my_new_fragment_lay
     }
 
     private fun updateManagerEntry(managerInfo: IndexHomeData?) {
-        if (managerInfo != null && managerInfo.roleTypes.contains("3")) {
+        if (managerInfo != null && (managerInfo.roleTypes.contains("3") || managerInfo.roleTypes.contains("26") || managerInfo.roleTypes.contains("27"))) {
             requireView().findViewById<TextView>(R.id.user_tv_my_gzt).visibility = View.VISIBLE
         } else {
             requireView().findViewById<TextView>(R.id.user_tv_my_gzt).visibility = View.GONE
