@@ -414,7 +414,7 @@ class UpdateMyFragment : BaseVmFragment<UserViewModel>(R.layout.update_my_fragme
                 // SpellGroupUserListActivity. Any exception thrown inside it is swallowed.
                 when(id){
                     R.id.u_my_all_1, R.id.u_my_all_3, R.id.u_my_all_3_3, R.id.u_my_all_3_4,R.id.u_my_all_9,R.id.u_my_all_10,R.id.u_my_all_12,R.id.u_my_all_13,R.id.u_my_all_14,R.id.u_my_all_15,R.id.u_my_all_16,R.id.u_my_all_27 ->{
-                        if (ToolCache.isLoginApp()){
+                        if (context !is SpellGroupUserListActivity){
                             ToastUtils.show("未登录")
                             return@setOnClickListener
                         }else{
@@ -649,10 +649,10 @@ class UpdateMyFragment : BaseVmFragment<UserViewModel>(R.layout.update_my_fragme
                         "3"
                     )
                 ) {
-                    requireView().findViewById<LinearLayout>(R.id.have_new_fmt_ll_18).visibility =
+                    view?.findViewById<LinearLayout>(R.id.have_new_fmt_ll_18)?.visibility =
                         View.VISIBLE
                 } else {
-                    requireView().findViewById<LinearLayout>(R.id.have_new_fmt_ll_18).visibility =
+                    view?.findViewById<LinearLayout>(R.id.have_new_fmt_ll_18)?.visibility =
                         View.GONE
                 }
             }
