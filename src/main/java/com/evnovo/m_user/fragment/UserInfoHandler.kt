@@ -1,5 +1,6 @@
 package com.evnovo.m_user.fragment
 
+import android.view.View
 import android.widget.TextView
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -12,6 +13,7 @@ import com.evnovo.m_user.bean.UserBean
 import com.evnovo.m_user.data.ConsumerListData
 import com.evnovo.m_user.data.UpdateMyData
 
+import q.rorbin.badgeview.Badge
 import q.rorbin.badgeview.QBadgeView
 
 /**
@@ -60,38 +62,40 @@ class UserInfoHandler(
         //是否是管理员
         owner.isAdmin = it.isAdmin
         // Admin management uses entry id 10. The adapter is refreshed only when an entry is added.
-        if (owner.isAdmin) {
-            owner.mListUpdate.add(
-                UpdateMyData(
-                    "我的管理", R.mipmap.u_img_my_20, 10
-                )
-            )
+        val adminItem = UpdateMyData(
+            "我的管理", R.mipmap.u_img_my_20, 10
+        )
+        if (owner.isAdmin && !owner.mListUpdate.contains(adminItem)) {
+            owner.mListUpdate.add(adminItem)
             owner.mMyAdapter.notifyDataSetChanged()
         }
 
         // 特定角色显示工作台
         val homedata = BaseApp.app.homeData
+        val workbenchItem = UpdateMyData(
+            "我的工作台", R.mipmap.u_img_my_23, 11
+        )
         // Any of these role types adds the workbench entry (id 11). It is skipped while homeData
         // is null.
         if (homedata != null && (homedata.roleTypes.contains("3") || homedata.roleTypes.contains("26") || homedata.roleTypes.contains(
                 "27"
-            ))
+            )) && !owner.mListUpdate.contains(workbenchItem)
         ) {
-            owner.mListUpdate.add(
-                UpdateMyData(
-                    "我的工作台", R.mipmap.u_img_my_23, 11
-                )
-            )
+            owner.mListUpdate.add(workbenchItem)
             owner.mMyAdapter.notifyDataSetChanged()
         }
 
         /**
          * 待处理
          */
-        QBadgeView(owner.context).bindTarget(owner.requireView().findViewById(R.id.u_my_all_13))
-            .setBadgeNumber(it.unhandledOrderNums)
+        // The badge is kept in the view's tag, so a reload updates its count instead of stacking
+        // another badge.
+        val unhandled = owner.requireView().findViewById<View>(R.id.u_my_all_13)
+        val badge = unhandled.getTag(R.id.u_my_all_13) as? Badge ?: QBadgeView(owner.context).bindTarget(unhandled)
             .setGravityOffset(-2F, true) // 坐标基于右上角，横向偏移 -2dp
             .setShowShadow(false) // 去掉阴影
+        unhandled.setTag(R.id.u_my_all_13, badge)
+        badge.setBadgeNumber(it.unhandledOrderNums)
         // 设置是否有支付密码
         owner.payPwdStatus = it.payPwdStatus
         // Cached even when logged out, unlike owner.mobile.
