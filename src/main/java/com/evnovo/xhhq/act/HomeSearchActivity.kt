@@ -59,7 +59,9 @@ class HomeSearchActivity : BaseVmActivity<ShopGoodsViewModel>(R.layout.activity_
                     }else{
                         // Each non-empty edit queries at offset 0 with the typed text, while
                         // clearing the field only empties the list and sends no request.
-                        mViewModel.getPublishCouponStoreList(ToolCache.latitude, ToolCache.longitude, 0, ToolCache.cityName, s.toString(), null, null, 0)
+                        keywords = s.toString()
+                        isRefresh = true
+                        mViewModel.getPublishCouponStoreList(ToolCache.latitude, ToolCache.longitude, 0, ToolCache.cityName, keywords, null, null, 0)
                     }
                 }
 
