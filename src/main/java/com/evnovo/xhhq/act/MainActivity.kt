@@ -177,8 +177,8 @@ class MainActivity :  BaseVmActivity<AppViewModel>(R.layout.activity_main_new){
 
         try {
 
-            // The dotted version name is flattened to its digits, e.g. "1.2.3" becomes "123", for
-            // the integer comparison in the version callback.
+            // The dotted version name is also flattened to its digits, e.g. "1.2.3" becomes "123";
+            // the version callback compares the dotted names part by part.
             appVersions=packageManager.getPackageInfo(packageName, 0).versionName
 
             var fristNuberArray= appVersions.split(".")
@@ -224,16 +224,16 @@ class MainActivity :  BaseVmActivity<AppViewModel>(R.layout.activity_main_new){
                     }
 
 
-                    // With installed 123, flag 124 and newest 130, flag "1" forces an update.
-                    // Installed 130 or higher skips the dialog. Installed between flag and newest
+                    // With installed 1.2.3, flag 1.2.4 and newest 1.3.0, flag "1" forces an update.
+                    // Installed 1.3.0 or higher skips the dialog. Installed between flag and newest
                     // returns flag "0", an optional update.
-                    return if (appVersionsInt.toInt()<appVersionInt.toInt()){//更新
+                    return if (compareVersion(appVersions, appVersionFlag) < 0){//更新
 
                         crateUIData("1")
-                    }else if(appVersionsInt.toInt()>=appVersionIntNew.toInt()){//不更新
+                    }else if(compareVersion(appVersions, appVersionNew) >= 0){//不更新
 
                         null
-                    }else if(appVersionInt.toInt()>appVersionsInt.toInt()&&appVersionsInt.toInt()>=appVersionIntNew.toInt()){//不更新
+                    }else if(compareVersion(appVersionFlag, appVersions) > 0 && compareVersion(appVersions, appVersionNew) >= 0){//不更新
 
                         null
                     }else{//选更
@@ -378,6 +378,17 @@ class MainActivity :  BaseVmActivity<AppViewModel>(R.layout.activity_main_new){
      * The flag goes into the version bundle because the custom dialog listener only receives the
      * bundle and reads the flag back from it.
      */
+    private fun compareVersion(a: String, b: String): Int {
+        val pa = a.split(".")
+        val pb = b.split(".")
+        for (i in 0 until maxOf(pa.size, pb.size)) {
+            val x = pa.getOrNull(i)?.toInt() ?: 0
+            val y = pb.getOrNull(i)?.toInt() ?: 0
+            if (x != y) return x.compareTo(y)
+        }
+        return 0
+    }
+
     private fun crateUIData(appVersionFlag:String): UIData? {
         val uiData: UIData = UIData.create()
         uiData.setTitle(getString(R.string.update_title))
