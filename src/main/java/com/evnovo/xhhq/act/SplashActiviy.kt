@@ -74,13 +74,13 @@ class SplashActiviy:AppCompatActivity() {
                         MapsInitializer.updatePrivacyAgree(this.applicationContext, true)
                         MapsInitializer.initialize(applicationContext)
                         ToolCache.cacheBoolean("xieyi", true)
-                        startActivity(Intent(this,if (!isDy.toString().toBoolean()) GuideActivity::class.java else StartPageActiviy::class.java))
+                        if (!isFinishing) startActivity(Intent(this,if (!isDy.toString().toBoolean()) GuideActivity::class.java else StartPageActiviy::class.java))
                         finish()
                     },true)
                     .withClick(R.id.xieyi_cancle,{
                         // On decline the map SDK is not initialised, but routing still continues.
                         SharedPreferencesUtils.setParem(this, "xy", false)
-                        startActivity(Intent(this,if (!isDy.toString().toBoolean()) GuideActivity::class.java else StartPageActiviy::class.java))
+                        if (!isFinishing) startActivity(Intent(this,if (!isDy.toString().toBoolean()) GuideActivity::class.java else StartPageActiviy::class.java))
                         finish()
                     },true)
                     ).show()
@@ -92,7 +92,7 @@ class SplashActiviy:AppCompatActivity() {
             (dsd as QuickPopup).onDismissListener=object : BasePopupWindow.OnDismissListener(){
                 // Dismissal also routes onward and finishes.
                 override fun onDismiss() {
-                    startActivity(Intent(dsd.context,if (!isDy.toString().toBoolean()) GuideActivity::class.java else StartPageActiviy::class.java))
+                    if (!isFinishing) startActivity(Intent(dsd.context,if (!isDy.toString().toBoolean()) GuideActivity::class.java else StartPageActiviy::class.java))
                     finish()
                 }
 
