@@ -429,6 +429,7 @@ class HomeAgainNewFragment :
         // The list is cleared before the request because responses are appended. Since the list is
         // now empty, the offset below is 0 whether or not a refresh is in progress.
         homeGoodsAdapter.data.clear()
+        homeGoodsAdapter.notifyDataSetChanged()
         mViewModel.getPublishCouponStoreList(
             latitude,
             longitude,
@@ -528,10 +529,10 @@ class HomeAgainNewFragment :
                     true
                 )
                 MapsInitializer.initialize(requireContext().applicationContext)
-                // A fresh location fix is taken only when the cached city is exactly "未定位".
-                // Otherwise the picker opens at once, using the city, province and adCode fields
-                // from the last fix, which are empty if none was taken here.
-                if ("未定位" == ToolCache.cityName) {
+                // A fresh location fix is taken when the cached city is "未定位" or no fix was taken
+                // here yet. Otherwise the picker opens at once, using the city, province and adCode
+                // fields from the last fix.
+                if ("未定位" == ToolCache.cityName || city.isEmpty()) {
                     showLoading("正在定位，请稍等！")
                     val mLocationClient =
                         BaiduLocateUtils()
@@ -542,9 +543,9 @@ class HomeAgainNewFragment :
                             areaId = location.adCode.toString()
                             mViewModel.getAreasByareaCode(areaId)
                         }
-                        city = location.city
-                        adCode = location.adCode
-                        province = location.province
+                        city = location.city ?: ""
+                        adCode = location.adCode ?: ""
+                        province = location.province ?: ""
                         // City, address and adCode are cached only when not null, so a partial fix
                         // keeps older values. Latitude and longitude are always overwritten.
                         if (location.city != null) ToolCache.cityName = city
