@@ -50,7 +50,7 @@ class HomeFragment : BaseVmFragment<ShopGoodsViewModel>(R.layout.fragment_home) 
                     LocationHelper()
                         .startLocation(BaseApp.instance) { item ->
                             run {
-                                requireView().findViewById<TextView>(R.id.home_location).text =
+                                view?.findViewById<TextView>(R.id.home_location)?.text =
                                     item.city
                                 // cache location
                                 BaseApp.instance.location = item
