@@ -17,6 +17,7 @@ class HomeNewFragmentTopTips(private val fragment: HomeNewFragment) : (List<Tips
             // Clearing first stops repeated results from stacking up, because each call rebuilds
             // the whole padded list.
             fragment.homeTopAdapter.data.clear()
+            fragment.homeTopAdapter.notifyDataSetChanged()
 
             fragment.requireView().findViewById<LinearLayout>(R.id.home_new_layout).visibility = View.VISIBLE
 
