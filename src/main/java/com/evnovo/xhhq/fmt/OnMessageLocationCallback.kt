@@ -12,10 +12,10 @@ internal class OnMessageLocationCallback(
         fragment.city = location.city
         fragment.adCode = location.adCode
         fragment.province = location.province
-        // The label shows the cached name from before this update, because the next line
-        // overwrites ToolCache.cityName.
+        // The label shows the city name from this update; the next line also caches it
+        // in ToolCache.cityName.
         fragment.view!!.findViewById<TextView>(R.id.home_new_tbr_location).text =
-            ToolCache.cityName.toString()
+            fragment.city.toString()
         // Unlike the city name, a null address or adCode leaves earlier cached values.
         ToolCache.cityName = fragment.city
         if (location.address != null) {
