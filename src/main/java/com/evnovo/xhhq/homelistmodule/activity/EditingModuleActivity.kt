@@ -115,7 +115,7 @@ class EditingModuleActivity() : BaseVmActivity<ListModule>(R.layout.activity_edi
                                     if (price.isNullOrEmpty()) {
                                         priceValue = 0.0
                                     } else {
-                                        priceValue = price.toDouble()
+                                        priceValue = price.toDoubleOrNull() ?: 0.0
                                     }
                                     // A pos of -1 means add a picture for a new row. Any other pos
                                     // replaces the picture of that existing row.
@@ -127,7 +127,7 @@ class EditingModuleActivity() : BaseVmActivity<ListModule>(R.layout.activity_edi
                                         if(mList.size>0){
                                             isTrue=false
                                             mList.forEachIndexed { index, gridModuleData ->
-                                                if((gridModuleData.imgUrl=="asd")){
+                                                if((gridModuleData.imgUrl=="asd") && !isTrue){
                                                     isTrue=true
                                                     mList[index].imgUrl =cutPath
                                                     mList[index].original=compressPath
@@ -166,7 +166,7 @@ class EditingModuleActivity() : BaseVmActivity<ListModule>(R.layout.activity_edi
 
         mAdapter?.adapterPriceClick =
             GridModuleAdapter.adapterPriceClick { position, price ->
-                mList[position].price = price.toDouble()
+                mList[position].price = price?.toDoubleOrNull() ?: 0.0
             }
 
         mAdapter?.adapterDelClick =GridModuleAdapter.adapterDelClick { position ->
