@@ -84,6 +84,8 @@ class FoodListModuleActivity :
                 setListSuccess(smartRefreshLayout, it, mAdapter)
             }, {
                 ToastUtils.show(it.errorMsg)
+                smartRefreshLayout.finishRefresh()
+                mAdapter.loadMoreModule.loadMoreFail()
             })
         })
     }
