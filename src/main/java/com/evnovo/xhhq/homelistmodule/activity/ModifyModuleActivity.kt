@@ -105,7 +105,7 @@ class ModifyModuleActivity : BaseVmActivity<ListModule>(R.layout.activity_modify
                             val cutPath: String = if (media!!.isCut) {
                                 media.cutPath
                             } else {
-                                media.compressPath
+                                media.compressPath ?: media.realPath
                             }
                             // The original prefers the compressed file and falls back to the crop
                             // output.
@@ -118,9 +118,9 @@ class ModifyModuleActivity : BaseVmActivity<ListModule>(R.layout.activity_modify
                                 val prices = if (price.isNullOrEmpty()) {
                                     0.0
                                 } else {
-                                    price.toDouble()
+                                    price.toDoubleOrNull() ?: 0.0
                                 }
-                                // pos -1 means the add cell was tapped. Every row still holding
+                                // pos -1 means the add cell was tapped. The first row still holding
                                 // the "asd" placeholder gets this image. A new row is added only
                                 // if none was found.
                                 if (pos == -1) {
@@ -128,7 +128,7 @@ class ModifyModuleActivity : BaseVmActivity<ListModule>(R.layout.activity_modify
                                         var type=0
                                         isTrue = false
                                         for (mListSize in mList) {
-                                            if (mListSize.imgUrl == "asd") {
+                                            if (mListSize.imgUrl == "asd" && !isTrue) {
                                                 isTrue = true
                                                 mList[type].imgUrl = cutPath
                                                 mList[type].original = original
@@ -176,7 +176,7 @@ class ModifyModuleActivity : BaseVmActivity<ListModule>(R.layout.activity_modify
         }
 
         mAdapter!!.setAdapterPriceClick { position, price ->
-            mList[position].price = price.toDouble()
+            mList[position].price = price?.toDoubleOrNull() ?: 0.0
         }
 
         mAdapter!!.setAdapterDelClick {
