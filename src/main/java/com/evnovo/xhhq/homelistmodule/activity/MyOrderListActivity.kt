@@ -140,7 +140,9 @@ class MyOrderListActivity :
                 mAdapter.setList(data.size)
                 setListSuccess(smartRefreshLayout,data,mAdapter)
             }, {
-
+                smartRefreshLayout.finishRefresh()
+                mAdapter.loadMoreModule.loadMoreFail()
+                ToastUtils.show(it.errorMsg)
             })
         }
         mViewModel.toDelmyEvaluate.observe(this) {
