@@ -111,6 +111,10 @@ class AllEvaluationAdapter(layout: Int) : BaseQuickAdapter<StoreEvaluateList, Ba
 
         // Each bind builds a new ScratchableLatexAdapter. The grid is then given this row's photo
         // list and its own click handler.
+        val recyColumn = holder.getView<RecyclerView>(R.id.evaluation_list_recycler_column)
+        while (recyColumn.itemDecorationCount > 0) {
+            recyColumn.removeItemDecorationAt(0)
+        }
         when (size) {
             3 -> {
                 holder.getView<RecyclerView>(R.id.evaluation_list_recycler_column).layoutManager =
