@@ -169,7 +169,7 @@ class MyOrderListAdapter(layout: Int) : BaseQuickAdapter<EvaluateData, BaseViewH
             3 -> {
                 holder.getView<RecyclerView>(R.id.evaluation_list_recycler_column).layoutManager =
                     GridLayoutManager(context, 3)
-                holder.getView<RecyclerView>(R.id.evaluation_list_recycler_column).addItemDecoration(
+                holder.getView<RecyclerView>(R.id.evaluation_list_recycler_column).takeIf { it.itemDecorationCount == 0 }?.addItemDecoration(
                     SpaceItemDecoration(
                         0, dp2px(2f), dp2px(2f), 0
                     )
@@ -189,7 +189,7 @@ class MyOrderListAdapter(layout: Int) : BaseQuickAdapter<EvaluateData, BaseViewH
             4 -> {
                 holder.getView<RecyclerView>(R.id.evaluation_list_recycler_column).layoutManager =
                     GridLayoutManager(context, 2)
-                holder.getView<RecyclerView>(R.id.evaluation_list_recycler_column).addItemDecoration(
+                holder.getView<RecyclerView>(R.id.evaluation_list_recycler_column).takeIf { it.itemDecorationCount == 0 }?.addItemDecoration(
                     SpaceItemDecoration(
                         0, dp2px(2f), dp2px(2f), 0
                     )
@@ -210,7 +210,7 @@ class MyOrderListAdapter(layout: Int) : BaseQuickAdapter<EvaluateData, BaseViewH
                     .layoutManager =
                     GridLayoutManager(context, 3)
                 holder.getView<RecyclerView>(R.id.evaluation_list_recycler_column)
-                    .addItemDecoration(
+                    .takeIf { it.itemDecorationCount == 0 }?.addItemDecoration(
                         SpaceItemDecoration(
                             0, dp2px(2f), dp2px(2f), 0
                         )
@@ -264,12 +264,12 @@ class MyOrderListAdapter(layout: Int) : BaseQuickAdapter<EvaluateData, BaseViewH
         /**
          * 门店图片
          */
-        if (item.imgUrl.isNullOrEmpty()) {
-            // imgUrl works as a switch here. When it is null or empty the loader gets an empty
-            // string; otherwise doorHeadUrl is loaded, not imgUrl.
+        if (item.doorHeadUrl.isNullOrEmpty()) {
+            // When doorHeadUrl is null or empty the loader gets an empty string; otherwise
+            // doorHeadUrl is loaded.
             ToolImageLoader.loadHomeImage(
                 context,
-                item.imgUrl ?: "",
+                "",
                 holder.getView<ImageView>(R.id.my_order_list_item_img)
             )
         } else {
