@@ -94,7 +94,7 @@ class ShopEvaluationAdapter(layout: Int) : BaseQuickAdapter<StoreEvaluateList, B
                 //图片
                 holder.getView<RecyclerView>(R.id.evaluation_list_recycler_column).layoutManager =
                     GridLayoutManager(context, 3)
-                holder.getView<RecyclerView>(R.id.evaluation_list_recycler_column).addItemDecoration(
+                if (holder.getView<RecyclerView>(R.id.evaluation_list_recycler_column).itemDecorationCount == 0) holder.getView<RecyclerView>(R.id.evaluation_list_recycler_column).addItemDecoration(
                     SpaceItemDecoration(0, dp2px(2f), dp2px(2f), 0)
                 )
 
@@ -122,7 +122,7 @@ class ShopEvaluationAdapter(layout: Int) : BaseQuickAdapter<StoreEvaluateList, B
                 mAdapter = ScratchableLatexAdapter(R.layout.scratchable_latex_layout)
                 holder.getView<RecyclerView>(R.id.evaluation_list_recycler_column).layoutManager =
                     GridLayoutManager(context, 2)
-                holder.getView<RecyclerView>(R.id.evaluation_list_recycler_column).addItemDecoration(
+                if (holder.getView<RecyclerView>(R.id.evaluation_list_recycler_column).itemDecorationCount == 0) holder.getView<RecyclerView>(R.id.evaluation_list_recycler_column).addItemDecoration(
                     SpaceItemDecoration(0, dp2px(2f), dp2px(2f), 0)
                 )
 
@@ -148,7 +148,7 @@ class ShopEvaluationAdapter(layout: Int) : BaseQuickAdapter<StoreEvaluateList, B
                 mAdapter = ScratchableLatexAdapter(R.layout.scratchable_latex_layout)
                 holder.getView<RecyclerView>(R.id.evaluation_list_recycler_column).layoutManager =
                     GridLayoutManager(context, 3)
-                holder.getView<RecyclerView>(R.id.evaluation_list_recycler_column).addItemDecoration(
+                if (holder.getView<RecyclerView>(R.id.evaluation_list_recycler_column).itemDecorationCount == 0) holder.getView<RecyclerView>(R.id.evaluation_list_recycler_column).addItemDecoration(
                     SpaceItemDecoration(0, dp2px(2f), dp2px(2f), 0)
                 )
 
