@@ -33,9 +33,9 @@ class StoreAttributesAdapter(layout: Int) : BaseQuickAdapter<StoreAttributes, Ba
                 0 -> {
 
                     scaleRatingBar.rating = 1f
-                    // If mList is shorter than mSize, a new Evaluate is appended. Once it holds
-                    // mSize entries, only the entries whose storeTagId matches are updated.
-                    if (mList.size == mSize) {
+                    // If mList already has an entry for this storeTagId, or holds mSize entries,
+                    // only the entries whose storeTagId matches are updated; otherwise one is appended.
+                    if (mList.size == mSize || mList.any { it.storeTagId == item.storeTagId }) {
                         mList.forEach {
                             if (it.storeTagId == item.storeTagId) {
                                 it.score = 1
@@ -49,7 +49,7 @@ class StoreAttributesAdapter(layout: Int) : BaseQuickAdapter<StoreAttributes, Ba
                 }
                 else -> {
 
-                    if (mList.size == mSize) {
+                    if (mList.size == mSize || mList.any { it.storeTagId == item.storeTagId }) {
                         mList.forEach {
                             if (it.storeTagId == item.storeTagId) {
                                 it.score = scaleRatingBar.rating.toInt()
