@@ -197,11 +197,10 @@ class RingToneDetailsEnterprisActivity :
                 .show()
         }
 
-        // The isChecked field, not the view's own state, decides the direction. It flips only
-        // here, never when single rows change, so after a row change the next tap follows the
-        // field.
+        // The box's own state after the tap decides the direction, and the isChecked field is
+        // set to match it here.
         findViewById<CheckBox>(R.id.ring_tone_enterpris_check).setOnClickListener {
-            if (isChecked) {
+            if (!(it as CheckBox).isChecked) {
                 toRefreshData(0)
                 isChecked = false
             } else {
