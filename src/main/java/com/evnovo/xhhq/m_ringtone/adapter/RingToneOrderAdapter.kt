@@ -26,6 +26,8 @@ class RingToneOrderAdapter(layout: Int) :
             holder.getView<Group>(R.id.order_zt_view).visibility = View.VISIBLE
             holder.getView<Group>(R.id.order_zt_view).requestLayout()
             holder.setText(R.id.order_zt_phone, "待支付")
+        } else {
+            holder.getView<Group>(R.id.order_zt_view).visibility = View.GONE
         }
         holder.setText(R.id.order_tv_state, toStatus(item.status))
 
