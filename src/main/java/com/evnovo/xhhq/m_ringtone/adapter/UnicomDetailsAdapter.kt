@@ -33,8 +33,12 @@ class UnicomDetailsAdapter(layout: Int) :
         if (item.status == 1) {
             holder.getView<Group>(R.id.details_recycler_view_item_check_group).visibility = View.GONE
             holder.getView<Group>(R.id.details_recycler_view_item_check_group).requestLayout()
+        } else {
+            holder.getView<Group>(R.id.details_recycler_view_item_check_group).visibility = View.VISIBLE
+            holder.getView<Group>(R.id.details_recycler_view_item_check_group).requestLayout()
         }
 
+        holder.getView<CheckBox>(R.id.details_recycler_view_item_check).setOnCheckedChangeListener(null)
         holder.getView<CheckBox>(R.id.details_recycler_view_item_check).isChecked = item.isTrue
 
         holder.getView<CheckBox>(R.id.details_recycler_view_item_check)
