@@ -91,7 +91,10 @@ class FullRingToneFragment :
         mViewModel.ringVideoList.observe(this, {
             parseState(it, {
                 setListSuccess(smartRefreshLayout, it, mAdapter)
-            }, {})
+            }, {
+                smartRefreshLayout.finishRefresh(false)
+                setListError(it.errorMsg, mAdapter)
+            })
         })
         mViewModel.toLikeColorRingVideo.observe(this, {
             parseState(it, {
