@@ -91,7 +91,10 @@ class HalfRingToneFragment :
             parseState(it, {
                 smartRefreshLayout.setListSuccess(it, mAdapter)
 
-            }, {},)
+            }, {
+                smartRefreshLayout.finishRefresh()
+                setListError(it.errorMsg, mAdapter)
+            },)
         }
         mViewModel.toLikeColorRingVideo.observe(this) {
             parseState(it, {
