@@ -51,6 +51,7 @@ class ContentAuditAdapter(layout:Int) : BaseQuickAdapter<Audit, BaseViewHolder>(
             when (item.approvalStatus) {
             0 -> {
                 holder.setText(R.id.content_audit_item_sj,"提交时间:${item.addTime}")
+                holder.getView<ImageView>(R.id.content_audit_item_img).setImageDrawable(null)
             }
             1 -> {
                  if(item.approvalDate.isNullOrEmpty()){
