@@ -26,7 +26,8 @@ class GiftsConfigurationAdapter(layout: Int) :
         ToolImageLoader.loadCircleCropY(context, item.giftImage ?: "",holder.getView(R.id.gifts_configuration_img))
 
         val mEditText=holder.getView<EditText>(R.id.gifts_configuration_et)
-        mEditText.addTextChangedListener(object : TextWatcher {
+        (mEditText.getTag(R.id.gifts_configuration_et) as? TextWatcher)?.let { mEditText.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 
             }
@@ -51,6 +52,8 @@ class GiftsConfigurationAdapter(layout: Int) :
                 }
             }
 
-        })
+        }
+        mEditText.addTextChangedListener(watcher)
+        mEditText.setTag(R.id.gifts_configuration_et, watcher)
     }
 }
