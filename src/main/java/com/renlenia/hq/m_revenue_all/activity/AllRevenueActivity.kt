@@ -16,6 +16,7 @@ class AllRevenueActivity : BaseVmActivity<RevenueViewModel>(R.layout.activity_al
     var mAdapter = StoreRevenueAdapter(R.layout.store_revenue_top_layout)
     var listData = ArrayList<StoreRevenueTopData>()
     var storeId = 0
+    private var recordCount = 0
 
     override fun initView() {
         setTitleName("营业额")
@@ -33,14 +34,16 @@ class AllRevenueActivity : BaseVmActivity<RevenueViewModel>(R.layout.activity_al
     }
 
     fun getDataList() {
-        mViewModel.getStoreIncomeDetailsList(storeId, null, 0, if (isRefresh()) 0 else mAdapter.data.size)
+        mViewModel.getStoreIncomeDetailsList(storeId, null, 0, if (isRefresh()) 0 else recordCount)
     }
 
     override fun createObserver() {
         mViewModel.toStoreIncomeDetailsList.observe(this) { resultState ->
             parseState(resultState, {
                 listData.clear()
+                if (isRefresh()) recordCount = 0
                 for (x in it) {
+                    recordCount += x.storeIncomeDetails.size
                     if (x.storeIncomeDetails.isEmpty()) continue
                     // A month continuing from the last loaded row gets no second header.
                     if (isRefresh() || mAdapter.data.last().showMonth != x.showMonth)
