@@ -176,7 +176,7 @@ class PersonalRevenueActivity : BaseVmActivity<RevenueViewModel>(R.layout.activi
                 // The first fully visible row drives the top bar, so scrolling past a month
                 // boundary switches the shown month and totals.
                 val position: Int = manager.findFirstCompletelyVisibleItemPosition()
-                if (allList.size > 0) {
+                if (allList.size > 0 && position >= 0) {
                     findViewById<TextView>(R.id.sr_p_ny_tv).text = allList.get(position).showMonth?:""
                     // Amounts show two decimals, so 12.5 becomes "12.50".
                     findViewById<TextView>(R.id.sr_p_sr_tv).text = "收入:¥ ${"%.02f".format(allList.get(position).monthIncomeAmount)}"
