@@ -43,7 +43,7 @@ class StoreRevenueSearchActivity:BaseVmActivity<RevenueViewModel>(R.layout.activ
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val firstItemPosition = layoutManager.findFirstCompletelyVisibleItemPosition()
-                if (allList.size>0) {
+                if (allList.size>0 && firstItemPosition >= 0) {
                     srs_ny_tv.text = allList[firstItemPosition].showMonth ?: ""
                     // Two decimals, e.g. 1234.5 shows as "1234.50".
                     srs_sr_tv.text = "收入:¥ ${String.format("%.02f", allList[firstItemPosition].monthAmount)}"
