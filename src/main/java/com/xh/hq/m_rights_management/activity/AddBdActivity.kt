@@ -83,7 +83,14 @@ class AddBdActivity : BaseVmDbActivity<PermissionsViewModel, ActivityAddBdBindin
                 theLastItem?.let {
                     // The cast requires the id set in createObserver to be an Int. Any other type
                     // throws here.
-                    mViewModel.toAddBdData.province = it.id as Int
+                    val provinceId = it.id as Int
+                    if (provinceId != mViewModel.toAddBdData.province) {
+                        mViewModel.toAddBdData.city = 0
+                        mViewModel.toAddBdData.area = 0
+                        findViewById<TextView>(R.id.add_bd_tv_2).text = ""
+                        findViewById<TextView>(R.id.add_bd_tv_3).text = ""
+                    }
+                    mViewModel.toAddBdData.province = provinceId
                     findViewById<TextView>(R.id.add_bd_tv_1).text = it.address.toString()
                     mDialogProvince.dismiss()
                 }
@@ -103,7 +110,12 @@ class AddBdActivity : BaseVmDbActivity<PermissionsViewModel, ActivityAddBdBindin
 
             override fun onGotResult(name: String?, address: String?, theLastItem: AddressItem?) {
                 theLastItem?.let {
-                    mViewModel.toAddBdData.city = it.id as Int
+                    val cityId = it.id as Int
+                    if (cityId != mViewModel.toAddBdData.city) {
+                        mViewModel.toAddBdData.area = 0
+                        findViewById<TextView>(R.id.add_bd_tv_3).text = ""
+                    }
+                    mViewModel.toAddBdData.city = cityId
                     findViewById<TextView>(R.id.add_bd_tv_2).text = it.address.toString()
                     mDialogCity.dismiss()
                 }
