@@ -231,13 +231,13 @@ class BdUserListActivity :BaseVmActivity<PermissionsViewModel>(R.layout.activity
             smallNumber = if (popEt1.toText().isNullOrEmpty()) {
                 0
             } else {
-                Integer.parseInt(popEt1.toText())
+                popEt1.toText()?.toIntOrNull() ?: 0
 
             }
             bigNumber = if (popEt2.toText().isNullOrEmpty()) {
                 0
             } else {
-                Integer.parseInt(popEt2.toText())
+                popEt2.toText()?.toIntOrNull() ?: 0
 
             }
             beginDate = if (popTv1.toText().isNullOrEmpty()) {
