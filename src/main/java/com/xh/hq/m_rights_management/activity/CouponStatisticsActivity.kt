@@ -100,11 +100,11 @@ class CouponStatisticsActivity :
                     exchangeList.add(it.conversion)
                 }
 
-                // Collections.max throws NoSuchElementException on an empty list, so both series
-                // need at least one point.
-                val ccc = Collections.max(buyList)
+                // Collections.max throws NoSuchElementException on an empty list, so an empty
+                // series counts as 0.
+                val ccc = if (buyList.isEmpty()) 0f else Collections.max(buyList)
 
-                val bbb = Collections.max(exchangeList)
+                val bbb = if (exchangeList.isEmpty()) 0f else Collections.max(exchangeList)
 
                 // 纵轴上限取两条曲线中较大的最大值再加 20
                 if (ccc.toInt() > bbb.toInt()) {
