@@ -128,10 +128,10 @@ class GroupBuyingStatisticsActivity : BaseVmActivity<PermissionsViewModel>(R.lay
                 for(x in 0 until data.grouponEntryStatistics.grouponConverteStatistics.size){
                     exchangeList.add(data.grouponEntryStatistics.grouponConverteStatistics[x].count.toString().toFloat())
                 }
-                // Collections.max throws on an empty list, so both the sale and the conversion
-                // series need at least one entry before the chart is drawn.
-                val critical1 = Collections.max(buyList)
-                val critical2 = Collections.max(exchangeList)
+                // Collections.max throws on an empty list, so an empty sale or conversion
+                // series counts as a peak of 0.
+                val critical1 = if (buyList.isEmpty()) 0f else Collections.max(buyList)
+                val critical2 = if (exchangeList.isEmpty()) 0f else Collections.max(exchangeList)
 
                 // The chart's upper bound is the larger of the two peaks, truncated to Int, plus
                 // 20. For example, peaks of 35.0 and 12.0 give a bound of 55.
