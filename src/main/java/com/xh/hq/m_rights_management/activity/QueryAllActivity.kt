@@ -97,7 +97,7 @@ class QueryAllActivity : BaseVmActivity<PermissionsViewModel>(R.layout.activity_
                         .config(
                                 QuickPopupConfig()
                                         .gravity(Gravity.BOTTOM)
-                                        .withClick(R.id.pop_hdzt_tv_1, { }, true)
+                                        .withClick(R.id.pop_hdzt_tv_1, { couponStatus = -1 }, true)
                                         .withClick(R.id.pop_hdzt_tv_2, { couponStatus = 0 }, true)
                                         .withClick(R.id.pop_hdzt_tv_3, { couponStatus = 30 }, true)
                                         .withClick(R.id.pop_hdzt_tv_4, { couponStatus = 40 }, true)
@@ -107,8 +107,9 @@ class QueryAllActivity : BaseVmActivity<PermissionsViewModel>(R.layout.activity_
                         .show()
                         .setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
                             override fun onDismiss() {
-                                // No else branch: a value of -1 leaves the label as it was.
+                                // A value of -1 resets the label to "所有".
                                 when (couponStatus) {
+                                    -1 -> zffs.text = "所有"
                                     0 -> zffs.text = "已取消"
                                     30 -> zffs.text = "未开始"
                                     40 -> zffs.text = "进行中"
@@ -289,7 +290,10 @@ class QueryAllActivity : BaseVmActivity<PermissionsViewModel>(R.layout.activity_
         mViewModel.toCouponQuery.observe(this, Observer { resultState ->
             parseState(resultState, {
                 setListSuccess(findViewById<SmartRefreshLayout>(R.id.query_all_srl), it, mAdapter)
-            }, {})
+            }, {
+                findViewById<SmartRefreshLayout>(R.id.query_all_srl).finishRefresh()
+                mAdapter.loadMoreModule.loadMoreFail()
+            })
         })
     }
 
