@@ -190,7 +190,10 @@ class QueryAllNewActivity:BaseVmActivity<PermissionsViewModel>(R.layout.activity
                 jsTime.text=""
                 ddzt.text="所有"
                 zffs.text="所有"
-
+                ksTimes=""
+                jsTimes=""
+                orderStatus=-1
+                payWay=-1
             }
 
 
