@@ -85,7 +85,7 @@ class QueryGroupBuyingActivity : BaseVmActivity<PermissionsViewModel>
                             QuickPopupConfig()
                                 .gravity(Gravity.BOTTOM)
                                 .withClick(R.id.pop_hdzt_tv_1, {
-
+                                    couponStatus = -1
                                 }, true)
                                 .withClick(R.id.pop_hdzt_tv_2, {
                                     couponStatus = 0
@@ -320,11 +320,12 @@ class QueryGroupBuyingActivity : BaseVmActivity<PermissionsViewModel>
         mViewModel.toGroupPage.observe(this, {
             parseState(it, {
                 // The refresh layout and the adapter are both passed so that one handler can end
-                // either the refresh or the load-more and then fill or append the rows. Errors get
-                // no handling here.
+                // either the refresh or the load-more and then fill or append the rows. Errors end
+                // both states as failed.
                 setListSuccess(findViewById<SmartRefreshLayout>(R.id.qgb_all_srl), it, mAdapter)
             }, {
-
+                findViewById<SmartRefreshLayout>(R.id.qgb_all_srl).finishRefresh(false)
+                mAdapter.loadMoreModule.loadMoreFail()
             })
         })
     }
