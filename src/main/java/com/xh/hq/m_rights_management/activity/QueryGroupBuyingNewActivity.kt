@@ -222,8 +222,12 @@ class QueryGroupBuyingNewActivity : BaseVmActivity<PermissionsViewModel>(R.layou
                             showDatePickDialog(listener, s)
                         }
                     }
-                    // Resets only the visible labels of the date and option fields.
+                    // Resets the visible labels of the date and option fields and the picks behind them.
                     findViewById<TextView>(R.id.yhq_tj_pop_tv_cz).setOnClickListener {
+                        orderStatus = -1
+                        payWay = -1
+                        ksTimes = ""
+                        jsTimes = ""
                         findViewById<TextView>(R.id.yhq_tj_pop_tv_ks).text = ""
                         findViewById<TextView>(R.id.yhq_tj_pop_tv_js).text = ""
                         findViewById<TextView>(R.id.yhq_tj_pop_img_zt).text = "所有"
@@ -379,7 +383,9 @@ class QueryGroupBuyingNewActivity : BaseVmActivity<PermissionsViewModel>(R.layou
             parseState(it, { list ->
                 findViewById<SmartRefreshLayout>(R.id.qgb_all_new_srl).setListSuccess(list, mAdapterNew)
             }, { msg ->
-
+                findViewById<SmartRefreshLayout>(R.id.qgb_all_new_srl).finishRefresh(false)
+                mAdapterNew.loadMoreModule.loadMoreFail()
+                ToastUtils.show(msg.errorMsg)
             })
         }
     }
