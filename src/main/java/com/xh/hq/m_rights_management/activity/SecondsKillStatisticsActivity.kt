@@ -149,8 +149,8 @@ class SecondsKillStatisticsActivity : BaseVmActivity<PermissionsViewModel>(R.lay
                 for (y in it.grouponEntryStatistics.grouponConverteStatistics) {
                     exchangeList.add(y.count)
                 }
-                val maxBuy = Collections.max(buyList)
-                val maxExchange = Collections.max(exchangeList)
+                val maxBuy = if (buyList.isEmpty()) 0f else Collections.max(buyList)
+                val maxExchange = if (exchangeList.isEmpty()) 0f else Collections.max(exchangeList)
 
                 // The Y-axis top is the larger whole-number peak plus 20 headroom, e.g. peaks 35.7
                 // and 12 give 55; on a tie the exchange peak is used, which is the same value.
