@@ -266,8 +266,8 @@ class SeparateRecordActivity : BaseVmActivity<PermissionsViewModel>(R.layout.act
 
                 view2.setOnClickListener {
                     // An empty field becomes an empty string, which is sent as a blank date bound.
-                    endDate = if (popTv1.toText().isNotEmpty()) popTv1.toText() else ""
-                    startDate = if (popTv2.toText().isNotEmpty()) popTv2.toText() else ""
+                    startDate = if (popTv1.toText().isNotEmpty()) popTv1.toText() else ""
+                    endDate = if (popTv2.toText().isNotEmpty()) popTv2.toText() else ""
 
                     initData()
 
