@@ -125,10 +125,10 @@ class SpellGroupStatisticsActivity:
                 for (i in data.grouponEntryStatistics.grouponConverteStatistics){
                     exchangeList.add(i.count)
                 }
-                // Collections.max throws on an empty list, so each series needs at least one
-                // entry.
-                val buyNum = Collections.max(buyList)
-                val exchangeNum = Collections.max(exchangeList)
+                // Collections.max throws on an empty list, so an empty series takes 0 as its
+                // peak.
+                val buyNum = if (buyList.isEmpty()) 0f else Collections.max(buyList)
+                val exchangeNum = if (exchangeList.isEmpty()) 0f else Collections.max(exchangeList)
                 // The y-axis top is the larger peak plus 20, e.g. peaks 45 and 30 give 65. Peaks
                 // are compared after truncation, and equal values take the exchange peak.
                 if (buyNum.toInt()>exchangeNum.toInt()){
