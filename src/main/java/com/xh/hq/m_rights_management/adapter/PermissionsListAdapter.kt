@@ -11,6 +11,7 @@ import com.evnovo.lib_basic.utils.ToolImageLoader
 class PermissionsListAdapter(layoutResId: Int) : BaseQuickAdapter<Leaderboard, BaseViewHolder>(layoutResId) {
     override fun convert(holder: BaseViewHolder, item: Leaderboard) {
         val tvNum = holder.getView<TextView>(R.id.pss_home_list_img_tv_p_m)
+        tvNum.text = ""
         // layoutPosition is 0-based, so +1 gives the rank shown. Position 0 is rank 1.
         when (holder.layoutPosition + 1) {
             // Ranks 1 to 3 show a medal image instead of a number.
