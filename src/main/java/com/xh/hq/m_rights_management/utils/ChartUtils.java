@@ -52,11 +52,15 @@ public class ChartUtils {
         final ArrayList<String> xValues = new ArrayList<>();
         xValues.addAll(xName);
 
-        // Each X label is the index truncated to an int, so 3.0 shows as "3".
+        // Each X label is the caller's name at the index truncated to an int; positions without a
+        // name show the index itself, so 3.0 shows as "3".
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 int i = (int) value;
+                if (i >= 0 && i < xValues.size()) {
+                    return xValues.get(i);
+                }
                 String a = (i) + "";
                 return a;
             }
