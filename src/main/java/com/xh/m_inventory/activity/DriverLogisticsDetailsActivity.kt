@@ -42,13 +42,13 @@ class DriverLogisticsDetailsActivity :
                     if (bjEditText.toText().isNullOrEmpty()) {
                         ToastUtils.show("请输入报价价格")
                     } else {
-                        bjN = bjEditText.toText().toDouble()
+                        bjN = bjEditText.toText().toDoubleOrNull() ?: 0.0.also { ToastUtils.show("请输入报价价格") }
                     }
                     var sjS = 0
                     if (sjEditText.toText().isNullOrEmpty()) {
                         ToastUtils.show("请输入预计时间")
                     } else {
-                        sjS = sjEditText.toText().toInt()
+                        sjS = sjEditText.toText().toIntOrNull() ?: 0.also { ToastUtils.show("请输入预计时间") }
                     }
                     // An empty field leaves its default of 0, so nothing is sent. If both fields
                     // are empty, both toasts show.
