@@ -38,8 +38,8 @@ class InventoryAddGoodsActivity :
         mData.goodsId = intent.getIntExtra("goodsId", -1)
         setNewTitleName(if (mData.goodsId == -1) "添加商品" else "编辑商品")
         iag_et_9.setOnClickListener {
-            val picker = OptionsPickerBuilder(this) { o1, _, _, _ ->
-                val c = classes[o1]
+            val picker = OptionsPickerBuilder(this) pick@{ o1, _, _, _ ->
+                val c = classes.getOrNull(o1) ?: return@pick
                 when (c.level) {
                     1 -> mData.oneClassId = c.id
                     2 -> mData.twoClassId = c.id
