@@ -162,6 +162,7 @@ class InventoryCommodityManagementActivity :
                             val resultStatus = payResult.resultStatus
                             // 判断resultStatus 为9000则代表支付成功
                             if (TextUtils.equals(resultStatus, "9000")) {
+                                isRefresh = true
                                 initData()
                                 ToastUtils.show("订单支付成功")
                             } else {
@@ -181,6 +182,7 @@ class InventoryCommodityManagementActivity :
         mAppModel.isOrderPay().observeInActivity(this,{
             if (it){
                 ToastUtils.show("订单支付成功")
+                isRefresh = true
                 initData()
             }else{
                 ToastUtils.show("订单支付失败")
