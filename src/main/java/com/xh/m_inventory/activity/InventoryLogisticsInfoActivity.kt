@@ -106,7 +106,7 @@ class InventoryLogisticsInfoActivity:BaseVmActivity<InventoryViewModel>(R.layout
                     findViewById<Group>(R.id.logistics_info_group_wu).requestLayout()
                 } else {
                     findViewById<TextView>(R.id.logistics_info_tv_yf).text =
-                        "¥" + String.format("%.02f", it.logisticsVehicle!!.transportPrice)
+                        it.logisticsVehicle?.let { v -> "¥" + String.format("%.02f", v.transportPrice) } ?: ""
                     findViewById<TextView>(R.id.logistics_info_tv_yf_tv).text = "运费: "
                     findViewById<Group>(R.id.logistics_info_group_you).visibility = View.VISIBLE
                     findViewById<Group>(R.id.logistics_info_group_you).requestLayout()
