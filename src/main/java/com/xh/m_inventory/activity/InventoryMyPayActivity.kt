@@ -109,7 +109,11 @@ class InventoryMyPayActivity :
                 mList.add(OrderTopData("已申请", it.applyedNums, types == 2))
                 mAdapterTop.setList(mList)
                 setListSuccess(my_pay_list_smartrefreshlayout, it.invoiceList, mAdapter)
-            }, {})
+            }, {
+                ToastUtils.show(it.errorMsg)
+                my_pay_list_smartrefreshlayout.finishRefresh()
+                mAdapter.loadMoreModule.loadMoreFail()
+            })
         })
         payViewModel.payResult.observe(this, {resultState->
             parseState(resultState, { Result ->
