@@ -94,9 +94,9 @@ class InventorySearchActivity :
             //刷新
             setOnRefreshListener {
                 setRefresh(true)
-                // A pull refresh drops the query from goodsName even though the field still shows
-                // the typed text.
-                goodsName = ""
+                // A pull refresh takes the query from the text the field still shows.
+                goodsName = this@InventorySearchActivity
+                    .findViewById<EditText>(R.id.inventory_search_img_et).text.toString()
                 initData()
             }
 
