@@ -73,10 +73,11 @@ class InventorySupplierHomeActivity : BaseVmActivity<InventoryViewModel>(R.layou
                     // Video playback is offered only for status 40, and a null or empty URL shows
                     // a toast instead of opening the player.
                     if (mAdapter.data[position].orderStatus == 40) {
-                        if(mAdapter.data[position].receiveGoodsResource.videoUrl.isNullOrEmpty()){
+                        val videoUrl = mAdapter.data[position].receiveGoodsResource?.videoUrl
+                        if(videoUrl.isNullOrEmpty()){
                             ToastUtils.show("该视频无效")
                         }else{
-                            lookVideo(mAdapter.data[position].receiveGoodsResource.videoUrl, null, this)
+                            lookVideo(videoUrl, null, this)
                         }
 
                     }
