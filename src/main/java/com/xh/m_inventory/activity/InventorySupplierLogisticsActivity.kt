@@ -30,6 +30,7 @@ class InventorySupplierLogisticsActivity :
     @SuppressLint("SetTextI18n")
     override fun initView() {
         setNewTitleName("物流信息")
+        findViewById<MapView>(R.id.isl_info_map_view).onCreate(null)
         mBaiduMap = findViewById<MapView>(R.id.isl_info_map_view).map
         //去除地图上的附加控件
         findViewById<MapView>(R.id.isl_info_map_view).removeViewAt(1)
@@ -101,6 +102,7 @@ class InventorySupplierLogisticsActivity :
     }
 
     override fun onDestroy() {
+        findViewById<MapView>(R.id.isl_info_map_view).onDestroy()
         super.onDestroy()
     }
 
