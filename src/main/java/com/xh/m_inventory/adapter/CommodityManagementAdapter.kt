@@ -1,6 +1,7 @@
 package com.xh.m_inventory.adapter
 
 import android.view.View
+import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
@@ -26,12 +27,17 @@ class CommodityManagementAdapter(layout: Int) :
             // A Group sets the visibility of every view it references, so the whole margin block
             // shows or hides together.
             val margin: Group = getView(R.id.cm_item_tv_margin_group)
+            val marginText: TextView = getView(R.id.cm_item_tv_margin)
+            if (marginText.getTag(R.id.cm_item_tv_margin) == null) {
+                marginText.setTag(R.id.cm_item_tv_margin, marginText.text)
+            }
 
             // Status 0 and 2 show the block and 1 hides it. Only 2 replaces the margin text, with
             // the refunded wording.
             when (item.bailStatus) {
                 0 -> {
                     margin.visibility = View.VISIBLE
+                    marginText.text = marginText.getTag(R.id.cm_item_tv_margin) as CharSequence
                     margin.requestLayout()
                 }
                 1 -> {
