@@ -12,23 +12,24 @@ import com.xh.m_inventory.data.InventoryLeftData
 class InventoryLeftAdapter(layout: Int) : BaseQuickAdapter<InventoryLeftData, BaseViewHolder>(layout), LoadMoreModule {
 
     /**
-     * This list holds each title view in bind order. selectItem reads it by data index, so it
-     * needs at least data.size entries.
+     * This list holds each distinct title view once. Each view's tag is the data index it is
+     * currently bound to, and selectItem matches rows by that tag.
      */
     var tv : ArrayList<TextView> = ArrayList()
+
+    private var selectedPos = 0
 
     override fun convert(holder: BaseViewHolder, item: InventoryLeftData) {
 
         holder.setText(R.id.inventory_item_tv_title, item.string)
 
-        // The first item is selected by default once the number of bound views equals the number
-        // of items.
-        tv.add(holder.getView(R.id.inventory_item_tv_title))
+        // The first item is selected by default; every bound view gets the current selection style.
+        val view = holder.getView<TextView>(R.id.inventory_item_tv_title)
+        view.tag = holder.layoutPosition - headerLayoutCount
+        if (!tv.contains(view)) tv.add(view)
 
-        if (tv != null && data != null && tv.size == data.size) {
-            //默认点击第一个
-            selectItem(0)
-        }
+        //默认点击第一个
+        selectItem(selectedPos)
     }
 
 
@@ -37,8 +38,9 @@ class InventoryLeftAdapter(layout: Int) : BaseQuickAdapter<InventoryLeftData, Ba
         // Only the chosen row gets a white background and an endless marquee. A TextView marquee
         // scrolls only while focused, hence the focus flags. The other rows stop scrolling and end
         // with an ellipsis.
-        for (i in data.indices) {
-            if (pos == i) {
+        selectedPos = pos
+        for (i in tv.indices) {
+            if (pos == tv[i].tag) {
                 tv[i].setBackgroundColor(ContextCompat.getColor(context, R.color.white))
                 tv[i].setTextColor(ContextCompat.getColor(context, R.color.black))
                 tv[i].ellipsize = TextUtils.TruncateAt.MARQUEE
