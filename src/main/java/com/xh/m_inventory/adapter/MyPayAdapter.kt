@@ -1,5 +1,6 @@
 package com.xh.m_inventory.adapter
 
+import android.graphics.drawable.Drawable
 import android.widget.TextView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -29,16 +30,22 @@ class MyPayAdapter(layout: Int) :
         }
 
         val tvZF = holder.getView<TextView>(R.id.my_pay_item_zf)
+        // The layout's own background (null if it has none) is kept on first bind, wrapped so that
+        // a null background still counts as kept.
+        if (tvZF.getTag(R.id.my_pay_item_zf) == null) tvZF.setTag(R.id.my_pay_item_zf, listOf(tvZF.background))
+        val normalBackground = (tvZF.getTag(R.id.my_pay_item_zf) as List<*>)[0] as Drawable?
 
         //0：申请开票、10：去支付、20：已申请、30：已完成
         when (item.invoiceStatus) {
 
             0 -> {
                 tvZF.text = "申请开票"
+                tvZF.background = normalBackground
             }
 
             10 -> {
                 tvZF.text = "去支付"
+                tvZF.background = normalBackground
             }
 
             // Only 20 and 30 swap in the grey background. Statuses 0 and 10 keep the layout's
