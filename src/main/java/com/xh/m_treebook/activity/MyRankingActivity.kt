@@ -54,7 +54,10 @@ class MyRankingActivity :BaseVmActivity<TreeBookViewModel>(R.layout.activity_my_
                     setListSuccess(findViewById<SmartRefreshLayout>(R.id.ranking_smartrefreshlayout),
                         it.allRankingInfo, mAdapter
                     )
-                }, {}
+                }, {
+                    findViewById<SmartRefreshLayout>(R.id.ranking_smartrefreshlayout).finishRefresh(false)
+                    mAdapter.loadMoreModule.loadMoreFail()
+                }
                 )
             })
 
