@@ -86,6 +86,10 @@ class NewTreeBookMainActivity : BaseVmActivity<TreeBookViewModel>(R.layout.activ
 						mAdapter
 					)
 				}, {
+					// A failed list request ends the refresh or load-more and shows its error message.
+					findViewById<SmartRefreshLayout>(R.id.new_book_m_smartrefreshlayout).finishRefresh(false)
+					if (!isRefresh()) mAdapter.loadMoreModule.loadMoreFail()
+					ToastUtils.show(it.errorMsg)
 				})
 			}
 			topostAccessInfo.observe(this@NewTreeBookMainActivity) {
