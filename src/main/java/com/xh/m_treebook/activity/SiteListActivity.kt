@@ -56,7 +56,9 @@ class SiteListActivity : BaseVmActivity<TreeBookViewModel>(R.layout.activity_sit
 						mAdapter
 					)
 				}, {
-
+					findViewById<SmartRefreshLayout>(R.id.site_list_smartrefreshlayout).finishRefresh(false)
+					mAdapter.loadMoreModule.loadMoreFail()
+					ToastUtils.show("加载失败")
 				})
 			}
 		}
