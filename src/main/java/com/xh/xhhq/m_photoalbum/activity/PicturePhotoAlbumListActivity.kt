@@ -69,6 +69,7 @@ class PicturePhotoAlbumListActivity :
             } else {
                 isLongClickListener = false
                 for (data in mAdapter.data) {
+                    data.isView = false
                     if (data.isShowView) {
                         data.isShowView = !data.isShowView
                     }
@@ -152,6 +153,7 @@ class PicturePhotoAlbumListActivity :
                     .forResult(object :
                         OnResultCallbackListener<LocalMedia> {
                         override fun onResult(result: ArrayList<LocalMedia>) {
+                            mListImg.clear()
                             for (media in result) {
                                 // The upload uses the compressed path of each picked image.
                                 mListImg.add(media.compressPath)
@@ -258,6 +260,7 @@ class PicturePhotoAlbumListActivity :
         // open.
         if (isLongClickListener) {
             for (data in mAdapter.data) {
+                data.isView = false
                 if (data.isShowView) {
                     data.isShowView = !data.isShowView
                 }
