@@ -377,13 +377,13 @@ class AssociatedStoreActivity :
                     .isEmpty()
             )
                 0
-            else basePopup.findViewById<EditText>(R.id.associated_store_ll_et_1).toText().toInt()
+            else basePopup.findViewById<EditText>(R.id.associated_store_ll_et_1).toText().toIntOrNull() ?: 0
             couponTallCount = if (basePopup.findViewById<EditText>(R.id.associated_store_ll_et_2)
                     .toText()
                     .isEmpty()
             )
                 0
-            else basePopup.findViewById<EditText>(R.id.associated_store_ll_et_2).toText().toInt()
+            else basePopup.findViewById<EditText>(R.id.associated_store_ll_et_2).toText().toIntOrNull() ?: 0
 
             // tv_7 holds the end date and tv_6 the start date.
             enterEndDate = if (popTv7.toText().isEmpty()) "" else popTv7.toText()

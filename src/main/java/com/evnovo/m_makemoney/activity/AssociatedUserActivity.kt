@@ -283,7 +283,7 @@ class AssociatedUserActivity :
             if (zg.isEmpty()) {
                 0
             } else {
-                zg.toInt()
+                zg.toIntOrNull() ?: 0
             },
             jsl,
             mobile,
@@ -291,7 +291,7 @@ class AssociatedUserActivity :
             if (zd.isEmpty()) {
                 0
             } else {
-                zd.toInt()
+                zd.toIntOrNull() ?: 0
             },
             0
         )

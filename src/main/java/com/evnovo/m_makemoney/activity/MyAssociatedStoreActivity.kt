@@ -402,9 +402,9 @@ class MyAssociatedStoreActivity : BaseVmActivity<MakeMoneyModel>(R.layout.activi
             // An empty box means 0; otherwise the text goes through toInt(), which throws on
             // non-integer or out-of-range text.
             couponLowCount = if (popView.findViewById<EditText>(R.id.associated_store_ll_et_1)
-                    .toText().isEmpty()) 0 else popView.findViewById<EditText>(R.id.associated_store_ll_et_1).toText().toInt()//优惠券最低值 可选
+                    .toText().isEmpty()) 0 else popView.findViewById<EditText>(R.id.associated_store_ll_et_1).toText().toIntOrNull() ?: 0//优惠券最低值 可选
             couponTallCount = if (popView.findViewById<EditText>(R.id.associated_store_ll_et_2)
-                    .toText().isEmpty()) 0 else popView.findViewById<EditText>(R.id.associated_store_ll_et_2).toText().toInt()//优惠券最高值 可选
+                    .toText().isEmpty()) 0 else popView.findViewById<EditText>(R.id.associated_store_ll_et_2).toText().toIntOrNull() ?: 0//优惠券最高值 可选
             // The dates are the raw label texts: unpadded like "-3-5", or empty when nothing was
             // picked.
             enterEndDate = associated_store_ll_tv_7.toText()//入驻时间结束 可选
