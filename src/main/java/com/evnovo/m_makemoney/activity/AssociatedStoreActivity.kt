@@ -137,8 +137,7 @@ class AssociatedStoreActivity :
 
     /**
      * Clears every filter field before the popup opens, so only values confirmed in this popup
-     * reach the next request. areaId, level's source ids popID1–popID3 and areaId itself keep
-     * their earlier values.
+     * reach the next request. level's source ids popID1–popID3 keep their earlier values.
      */
     private fun toViewShou() {
         couponLowCount = 0
@@ -146,6 +145,7 @@ class AssociatedStoreActivity :
         enterEndDate = ""
         enterStartDate = ""
         level = 0
+        areaId = 0
         oneClassId = 0
         twoClassId = 0
         searchStore = ""
@@ -353,8 +353,8 @@ class AssociatedStoreActivity :
                 }
             showDatePickDialog(listener, df.format(day))
         }
-        // Only clears the popup's inputs; the stored filter fields change when the confirm button
-        // is pressed.
+        // Clears the popup's inputs and the class and area ids stored when picked; the other
+        // filter fields change when the confirm button is pressed.
         basePopup.findViewById<TextView>(R.id.associated_store_ll_tv_8).setOnClickListener {
 
             basePopup.findViewById<EditText>(R.id.associated_store_ll_et_1).setText("")
@@ -367,7 +367,10 @@ class AssociatedStoreActivity :
             basePopup.findViewById<TextView>(R.id.associated_store_ll_tv_6).setText("")
             basePopup.findViewById<TextView>(R.id.associated_store_ll_tv_7).setText("")
             popEt1.setText("")
-
+            oneClassId = 0
+            twoClassId = 0
+            areaId = 0
+            level = 0
         }
         basePopup.findViewById<TextView>(R.id.associated_store_ll_tv_9).setOnClickListener {
             basePopup.dismiss()
