@@ -137,6 +137,7 @@ class QueryAllActivity : BaseVmActivity<PermissionsViewModel>(R.layout.activity_
                         .setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
                             override fun onDismiss() {
                                 when (groundingStatus) {
+                                    -1 -> ddzt.text = "所有"
                                     0 -> ddzt.text = "未上架"
                                     1 -> ddzt.text = "已上架"
                                 }

@@ -107,9 +107,10 @@ class QueryAllNewActivity:BaseVmActivity<PermissionsViewModel>(R.layout.activity
                         },true)
                     ).show().setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
                         override fun onDismiss() {
-                            // Values not listed here, including -1, leave the label text as it
+                            // -1 resets the label to "所有"; values not listed here leave it as it
                             // was.
                             when (payWay) {
+                                -1 -> zffs.text = "所有"
                                 0 -> zffs.text = "余额支付"
                                 1 -> zffs.text = "支付宝支付"
                                 2 -> zffs.text = "微信支付"
@@ -151,9 +152,10 @@ class QueryAllNewActivity:BaseVmActivity<PermissionsViewModel>(R.layout.activity
                         },true)
                     ).show().setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
                         override fun onDismiss() {
-                            // Values not listed here, including -1, leave the label text as it
+                            // -1 resets the label to "所有"; values not listed here leave it as it
                             // was.
                             when (orderStatus) {
+                                -1 -> ddzt.text = "所有"
                                 0 -> ddzt.text = "已取消"
                                 10 -> ddzt.text = "待支付"
                                 20 -> ddzt.text = "已付款"
@@ -361,9 +363,10 @@ class QueryAllNewActivity:BaseVmActivity<PermissionsViewModel>(R.layout.activity
     override fun createObserver() {
         mViewModel.toCouponOrderQuery.observe(this, Observer { resultState ->
             parseState(resultState, {
-                // The failure callback is empty, so a failed request changes nothing on screen.
                 setListSuccess(findViewById<SmartRefreshLayout>(R.id.query_all_new_srl),it, mAdapterNew)
             }, {
+                findViewById<SmartRefreshLayout>(R.id.query_all_new_srl).finishRefresh()
+                mAdapterNew.loadMoreModule.loadMoreFail()
             })
         })
     }

@@ -104,9 +104,9 @@ class QueryGroupBuyingActivity : BaseVmActivity<PermissionsViewModel>
                         .show()
                         .setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
                             override fun onDismiss() {
-                                // Only codes 0, 30, 40 and 50 change the label, so choosing the
-                                // first item (no filter) leaves the previous text in place.
+                                // The first item (no filter, -1) resets the label to "所有".
                                 when (couponStatus) {
+                                    -1 -> zffs.text = "所有"
                                     0 -> zffs.text = "已取消"
                                     30 -> zffs.text = "未开始"
                                     40 -> zffs.text = "进行中"
@@ -138,8 +138,9 @@ class QueryGroupBuyingActivity : BaseVmActivity<PermissionsViewModel>
                         .show()
                         .setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
                             override fun onDismiss() {
-                                // Only 0 and 1 change the label; -1 leaves the previous text.
+                                // -1 resets the label to "所有".
                                 when (groundingStatus) {
+                                    -1 -> ddzt.text = "所有"
                                     0 -> ddzt.text = "未上架"
                                     1 -> ddzt.text = "已上架"
                                 }

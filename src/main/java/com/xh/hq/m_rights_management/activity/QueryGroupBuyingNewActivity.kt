@@ -95,9 +95,11 @@ class QueryGroupBuyingNewActivity : BaseVmActivity<PermissionsViewModel>(R.layou
                                 .setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
                                     override fun onDismiss() {
                                         // Shows the label for the chosen payment value when the
-                                        // sheet closes. A value with no case here leaves the label
-                                        // as it was.
+                                        // sheet closes; -1 resets it to "所有".
                                         when (payWay) {
+                                            -1 -> {
+                                                text = "所有"
+                                            }
                                             0 -> {
                                                 text = "余额支付"
                                             }
@@ -174,9 +176,11 @@ class QueryGroupBuyingNewActivity : BaseVmActivity<PermissionsViewModel>(R.layou
                                 .setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
                                     override fun onDismiss() {
                                         // Shows the label for the chosen status value when the
-                                        // sheet closes. Values with no case leave the label
-                                        // unchanged.
+                                        // sheet closes; -1 resets it to "所有".
                                         when (orderStatus) {
+                                            -1 -> {
+                                                text = "所有"
+                                            }
                                             0 -> {
                                                 text = "全部状态"
                                             }
