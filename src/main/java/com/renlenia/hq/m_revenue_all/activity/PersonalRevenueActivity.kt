@@ -246,9 +246,9 @@ class PersonalRevenueActivity : BaseVmActivity<RevenueViewModel>(R.layout.activi
     }
 
     fun getDataList() {
-        // The offset is the count of adapter rows, header rows included. A refresh always starts
+        // The offset is the count of adapter rows, header rows left out. A refresh always starts
         // at 0.
-        mViewModel.getIndividualIncomeDetailsList(month, source, if (isRefresh()) 0 else mAdapter.data.size)
+        mViewModel.getIndividualIncomeDetailsList(month, source, if (isRefresh()) 0 else mAdapter.data.count { !it.isHeader })
     }
 
 

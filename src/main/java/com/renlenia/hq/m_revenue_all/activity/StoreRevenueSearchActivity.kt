@@ -84,9 +84,9 @@ class StoreRevenueSearchActivity:BaseVmActivity<RevenueViewModel>(R.layout.activ
         getDataList()
     }
     fun getDataList() {
-        // A refresh asks from offset 0; a load more passes the current adapter row count, which
-        // includes header rows.
-        mViewModel.getAdminStoreIncomeList(storeName,month,if (isRefresh()) 0 else mAdapter.data.size)
+        // A refresh asks from offset 0; a load more passes the number of store rows loaded, header
+        // rows left out.
+        mViewModel.getAdminStoreIncomeList(storeName,month,if (isRefresh()) 0 else mAdapter.data.count { !it.isHeader })
     }
 
     override fun createObserver() {

@@ -116,9 +116,9 @@ class StoreSearchListActivity : BaseVmActivity<RevenueViewModel>(R.layout.activi
      * 获取数据，刷新时从头加载
      */
     fun getDataList() {
-        // A refresh starts at offset 0. Otherwise the offset is the adapter's row count, headers
-        // included. For example, one month header plus 10 stores gives 11.
-        mViewModel.getAdminStoreIncomeList(storeName,"",if (isRefresh()) 0 else mAdapter.data.size)
+        // A refresh starts at offset 0. Otherwise the offset is the number of store rows loaded,
+        // headers left out. For example, one month header plus 10 stores gives 10.
+        mViewModel.getAdminStoreIncomeList(storeName,"",if (isRefresh()) 0 else mAdapter.data.count { !it.isHeader })
     }
 
 
