@@ -93,6 +93,8 @@ class RingToneOrderActivity:BaseVmActivity<RingToneViewModel>(R.layout.activity_
 
                 setListSuccess(smartrefreshlayout,it,mAdapter)
             }, {
+                smartrefreshlayout.finishRefresh(false)
+                mAdapter.loadMoreModule.loadMoreFail()
                 ToastUtils.show(it.errorMsg)
             })
         }
