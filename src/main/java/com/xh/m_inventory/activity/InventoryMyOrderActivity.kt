@@ -190,7 +190,7 @@ class InventoryMyOrderActivity : BaseVmActivity<InventoryViewModel>(R.layout.act
                         // URL shows a toast instead of opening the player.
                         30,40,50,60->{
                             // This local name hides the class field of the same name.
-                            val videoUrl=mAdapter.data[position].deliverGoodsResource.videoUrl
+                            val videoUrl=mAdapter.data[position].deliverGoodsResource?.videoUrl
                             if(videoUrl.isNullOrEmpty()){
                                 ToastUtils.show("该视频无效")
                             }else{
