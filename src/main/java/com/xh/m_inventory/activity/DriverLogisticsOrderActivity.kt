@@ -110,7 +110,8 @@ class DriverLogisticsOrderActivity  : BaseVmActivity<InventoryViewModel>(R.layou
                 mAdapterTop.setList(mList)
                 setListSuccess(findViewById<SmartRefreshLayout>(R.id.dlo_list_smartrefreshlayout), listMyLogisticsOrderData.logisticsOrderList, mAdapter)
             }, {
-
+                findViewById<SmartRefreshLayout>(R.id.dlo_list_smartrefreshlayout).finishRefresh(false)
+                setListError(it.errorMsg, mAdapter)
             })
         })
     }

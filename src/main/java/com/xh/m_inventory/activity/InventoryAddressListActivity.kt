@@ -87,7 +87,8 @@ class InventoryAddressListActivity  : BaseVmActivity<InventoryViewModel>(R.layou
             parseState(resultState, { listGoodsArehouseData ->
                 setListSuccess(findViewById<SmartRefreshLayout>(R.id.address_list_smartrefreshlayout), listGoodsArehouseData, mAdapter)
             }, {
-
+                findViewById<SmartRefreshLayout>(R.id.address_list_smartrefreshlayout).finishRefresh(false)
+                setListError(it.errorMsg, mAdapter)
             })
         })
     }

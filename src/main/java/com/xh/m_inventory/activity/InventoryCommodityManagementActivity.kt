@@ -126,7 +126,10 @@ class InventoryCommodityManagementActivity :
         mViewModel.toSupplierGoodsManagement.observe(this,{
             parseState(it, {
                 setListSuccess(findViewById<SmartRefreshLayout>(R.id.icm_smartrefreshlayout), it, mAdapter)
-            },{})
+            },{
+                findViewById<SmartRefreshLayout>(R.id.icm_smartrefreshlayout).finishRefresh(false)
+                setListError(it.errorMsg, mAdapter)
+            })
         })
 
         mViewModel.toDeleteGoods.observe(this,{

@@ -242,7 +242,10 @@ class InventoryMyOrderActivity : BaseVmActivity<InventoryViewModel>(R.layout.act
                     it.orderList,
                     mAdapter
                 )
-            }, {})
+            }, {
+                findViewById<SmartRefreshLayout>(R.id.my_order_list_smartrefreshlayout).finishRefresh(false)
+                setListError(it.errorMsg, mAdapter)
+            })
         })
         mViewModel.toScoreDriver.observe(this) { resultState ->
             parseState(resultState, {

@@ -153,7 +153,8 @@ class InventorySearchActivity :
                     mAdapter
                 )
             }) {
-
+                findViewById<SmartRefreshLayout>(R.id.inventory_search_smartRefreshLayout).finishRefresh(false)
+                setListError(it.errorMsg, mAdapter)
             }
         }
     }

@@ -192,7 +192,8 @@ class InventorySellerOrderActivity :
                 mAdapter
                 )
             }) {
-
+                findViewById<SmartRefreshLayout>(R.id.seller_order_list_smartrefreshlayout).finishRefresh(false)
+                setListError(it.errorMsg, mAdapter)
             }
         }
     }

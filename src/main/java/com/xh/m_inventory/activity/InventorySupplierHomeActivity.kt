@@ -104,7 +104,10 @@ class InventorySupplierHomeActivity : BaseVmActivity<InventoryViewModel>(R.layou
         mViewModel.toQkcOrderList.observe(this,{it->
             parseState(it,{
                 setListSuccess(findViewById(R.id.ish_smartrefreshlayout),it.orderList,mAdapter)
-            },{})
+            },{
+                findViewById<SmartRefreshLayout>(R.id.ish_smartrefreshlayout).finishRefresh(false)
+                setListError(it.errorMsg, mAdapter)
+            })
         })
     }
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -73,12 +73,13 @@ class InventoryWarehouseActivity : BaseVmActivity<InventoryViewModel>(R.layout.a
 
     override fun createObserver() {
         mViewModel.toListGoodsArehouse.observe(this) {
-            // The error branch is empty, so a failed load leaves the current list and shows
-            // nothing.
+            // A failed load keeps the current list and shows the error.
             parseState(it, {
                 setListSuccess(warehouse_list_smartrefreshlayout, it, mAdapter)
 
             }, {
+                warehouse_list_smartrefreshlayout.finishRefresh(false)
+                setListError(it.errorMsg, mAdapter)
             })
         }
     }

@@ -80,6 +80,8 @@ class BookListActivity : BaseVmActivity<TreeBookViewModel>(R.layout.activity_boo
                         mAdapter
                     )
                 }, { errorMsg ->
+                    findViewById<SmartRefreshLayout>(R.id.book_list_smartrefreshlayout).finishRefresh(false)
+                    setListError(errorMsg.errorMsg, mAdapter)
                 }
             )
         }
