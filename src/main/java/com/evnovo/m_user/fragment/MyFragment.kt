@@ -474,9 +474,9 @@ class MyFragment : BaseVmDbFragment<UserViewModel, FragmentUserBinding>(R.layout
         val myCzPopRecyclerView = popup.findViewById<RecyclerView>(R.id.my_cz_pop_recycler_view)
         val myCzPopEt = popup.findViewById<EditText>(R.id.my_cz_pop_et)
         val myTvPop_4 = popup.findViewById<TextView>(R.id.my_cz_pop_tv_4)
-        // Shows the exchange rate for 100 coins; rate stays 0.0 until the coins-type response has
-        // set it.
-        myTvPop_4.text = "*${this.rate}元=100金币"
+        // Shows the price of 100 coins (rate is the price of one); rate stays 0.0 until the
+        // coins-type response has set it.
+        myTvPop_4.text = "*" + String.format("%.02f", this.rate * 100) + "元=100金币"
         val myTvPop_6 = popup.findViewById<TextView>(R.id.my_cz_pop_tv_6)
         val myTvPop_zf = popup.findViewById<TextView>(R.id.my_cz_pop_tv_zf)
         myCzPopRecyclerView.layoutManager = GridLayoutManager(requireContext(), 4)

@@ -183,7 +183,7 @@ class MyNewFragment : BaseVmFragment<UserViewModel>(R.layout.my_new_fragment_lay
                         val rateMoney = chargePop.findViewById<TextView>(R.id.my_cz_pop_tv_4)
                         // rate is whatever the last coin-type response set; before that response
                         // arrives it is still 0.0, so every total below reads ¥0.00.
-                        rateMoney.text = "*$rate" + "元=100金币"
+                        rateMoney.text = "*" + String.format("%.02f", rate * 100) + "元=100金币"
                         val moneyCount = chargePop.findViewById<TextView>(R.id.my_cz_pop_tv_6)
                         val confirmPay = chargePop.findViewById<TextView>(R.id.my_cz_pop_tv_zf)
                         recyclerView.layoutManager = GridLayoutManager(requireContext(), 4)
@@ -634,7 +634,7 @@ class MyNewFragment : BaseVmFragment<UserViewModel>(R.layout.my_new_fragment_lay
         startActivity(Intent("android.intent.action.DIAL").also {
             // The dial URI is built from the adapter's item at the tapped position, so the adapter
             // data must match consumerList.
-            val data = Uri.parse("tel:${"$"}" + consumerListAdapter.data[position])
+            val data = Uri.parse("tel:" + consumerListAdapter.data[position])
             it.data = data
         })
         popup.dismiss()
