@@ -291,7 +291,8 @@ class ReleaseEditorOneActivity : BaseVmActivity<KillModel>(R.layout.activity_rel
             }
 
             override fun afterTextChanged(s: Editable?) {
-                if (!s.isNullOrEmpty()) {
+                // A lone "." has already been replaced by "0." above; this call still holds the old text.
+                if (!s.isNullOrEmpty() && s.toString() != ".") {
                     if (s.toString().toDouble() * payBonusRate.toDouble() > maxPayBonus.toDouble()) {
                         editor_1_tv_jsj.setText(doubleToString((s.toString().toDouble() - 10).toString()) + "元")
                     } else {
