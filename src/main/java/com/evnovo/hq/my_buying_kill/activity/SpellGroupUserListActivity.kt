@@ -256,6 +256,8 @@ class SpellGroupUserListActivity :
                 )
             }, {
                 ToastUtils.show(it.errorMsg)
+                findViewById<SmartRefreshLayout>(R.id.spell_group_user_SwipeRefreshLayout).finishRefresh()
+                mAdapter.loadMoreModule.loadMoreFail()
             })
 
         })
