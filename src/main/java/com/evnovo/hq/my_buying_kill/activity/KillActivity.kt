@@ -156,8 +156,8 @@ class KillActivity : BaseVmActivity<KillModel>(R.layout.activity_kill) {
                     mList.isColor = index == position
                 }
                 mClassAdapterOne.notifyDataSetChanged()
-                oneClassId = mClassAdapterOne.data[position].classId
-                mViewModel.getStoreClassList3(oneClassId)
+                pickedOneClassId = mClassAdapterOne.data[position].classId
+                mViewModel.getStoreClassList3(pickedOneClassId)
 
 
             }
@@ -173,6 +173,7 @@ class KillActivity : BaseVmActivity<KillModel>(R.layout.activity_kill) {
                 findViewById<TextView>(R.id.kill_home_tv_ms).text=
                     mClassAdapterTwo.data[position].className.toString()
                 isRefresh = true
+                oneClassId = pickedOneClassId
                 twoClassId = mClassAdapterTwo.data[position].classId
                 toListData()
 
@@ -220,6 +221,7 @@ class KillActivity : BaseVmActivity<KillModel>(R.layout.activity_kill) {
     var searchStore = "" //商家名称
     var oneClassId = 0//筛选 一级
     var twoClassId = 0//筛选 二级
+    var pickedOneClassId = 0//弹窗中已选、尚未生效的一级分类id
     /**
      * Exactly one of the three sort flags is 1 at a time. Each sort option sets its own flag and
      * clears the other two.

@@ -48,6 +48,7 @@ class SpellGroupUserListActivity :
         FoodCategoryClassAdapterTs(R.layout.food_category_list_test_ts)
     var oneClassId: Int = 0
     var twoClassId: Int = 0
+    var pickedOneClassId: Int = 0//弹窗中已选、尚未生效的一级分类id
 
     var mListClass: ArrayList<FoodCategoryClassData> = ArrayList()
     var mListClassTwo: ArrayList<FoodCategoryClassData> = ArrayList()
@@ -152,8 +153,8 @@ class SpellGroupUserListActivity :
             foodRecycler.adapter = mClassAdapterOne
             mClassAdapterOne.setList(mListClass)
             mClassAdapterOne.setOnItemClickListener { adapter, view, i ->
-                oneClassId = mClassAdapterOne.data[i].classId.toInt()
-                mViewModel.getStoreClassList3(oneClassId)
+                pickedOneClassId = mClassAdapterOne.data[i].classId.toInt()
+                mViewModel.getStoreClassList3(pickedOneClassId)
             }
             val foodRecyclerTwo = popuc.findViewById<RecyclerView>(R.id.food_recycler_two)
             foodRecyclerTwo.layoutManager = LinearLayoutManager(this)
@@ -164,8 +165,9 @@ class SpellGroupUserListActivity :
                 findViewById<TextView>(R.id.spell_group_user_tv_ms).text = mClassAdapterTwo.data[i].className.toString()
 
                 setRefresh(true)
-                // Only twoClassId comes from this tap; oneClassId keeps the value from the last
-                // first-level pick.
+                // twoClassId comes from this tap and oneClassId from the last first-level pick, so
+                // both filters change together.
+                oneClassId = pickedOneClassId
                 twoClassId = mClassAdapterTwo.data[i].classId.toInt()
                 toListData()
             }
@@ -241,7 +243,7 @@ class SpellGroupUserListActivity :
         }
         mViewModel.getStoreClassList()
         // The second level is preloaded for class id 1, while oneClassId stays 0 until the user
-        // makes a first-level pick.
+        // picks a second-level row.
         mViewModel.getStoreClassList3(1)
     }
 

@@ -37,6 +37,7 @@ class KillFragment : BaseVmFragment<KillModel>(R.layout.kill_fragment_layout) {
     // 销量优先排序
     var salesDistance = 0
     var twoClassId = 0
+    var pickedOneClassId = 0//弹窗中已选、尚未生效的一级分类id
 
     // 搜索的店铺
     var searchStore = ""
@@ -165,10 +166,10 @@ class KillFragment : BaseVmFragment<KillModel>(R.layout.kill_fragment_layout) {
                     mListClass[i].isColor = i == position
                 }
                 mClassAdapterOne.notifyDataSetChanged()
-                oneClassId = mClassAdapterOne.data[position].classId
+                pickedOneClassId = mClassAdapterOne.data[position].classId
                 // Picking a first-level class only reloads the second-level list; the store list
                 // is fetched once a second-level entry is picked.
-                mViewModel.getStoreClassList3(oneClassId)
+                mViewModel.getStoreClassList3(pickedOneClassId)
             }
 
             val dialogRecyclerViewTwo =
@@ -183,6 +184,7 @@ class KillFragment : BaseVmFragment<KillModel>(R.layout.kill_fragment_layout) {
                 isRefresh = true
                 // Choosing the leading "全部" row gives classId 0, the same value refresh uses to
                 // clear this filter.
+                oneClassId = pickedOneClassId
                 twoClassId = mClassAdapterTwo.data[position].classId
                 toListData()
             }

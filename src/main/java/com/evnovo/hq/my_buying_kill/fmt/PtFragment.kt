@@ -34,6 +34,7 @@ class PtFragment : BaseVmFragment<KillModel>(R.layout.pt_new_fragment_layout) {
 
     var oneClassId: Int = 0
     var twoClassId: Int = 0
+    var pickedOneClassId: Int = 0//弹窗中已选、尚未生效的一级分类id
 
     var discountDistance: Int = 0
     var salesDistance: Int = 0
@@ -181,9 +182,9 @@ class PtFragment : BaseVmFragment<KillModel>(R.layout.pt_new_fragment_layout) {
                         mClassAdapterOne.notifyDataSetChanged()
                         // A first-level pick only reloads the second-level list. The store list is
                         // requested again only when a second-level entry is chosen.
-                        oneClassId = mClassAdapterOne.data[position].classId
+                        pickedOneClassId = mClassAdapterOne.data[position].classId
 
-                        mViewModel.getStoreClassList3(oneClassId)
+                        mViewModel.getStoreClassList3(pickedOneClassId)
                     }
 
                     val recyclerTwo = findViewById<RecyclerView>(R.id.food_recycler_two)
@@ -198,6 +199,7 @@ class PtFragment : BaseVmFragment<KillModel>(R.layout.pt_new_fragment_layout) {
 
                         isRefresh = true
                         // Choosing the leading "全部" row sends classId 0.
+                        oneClassId = pickedOneClassId
                         twoClassId = mClassAdapterTwo.data[position].classId
 
                         toListData()

@@ -41,6 +41,7 @@ class SecondsFragment : BaseVmActivity<KillModel>(R.layout.seconds_fragment_layo
     var searchStore=""
     var oneClassId=0
     var twoClassId=0
+    var pickedOneClassId=0//弹窗中已选、尚未生效的一级分类id
     var discountDistance=0//有无折扣
     var salesDistance=0//销量高低
     /**
@@ -149,10 +150,10 @@ class SecondsFragment : BaseVmActivity<KillModel>(R.layout.seconds_fragment_layo
                 mClassAdapterOne.notifyDataSetChanged()
                 // The first-level choice only loads its sub-categories. The seckill list is not
                 // reloaded until a second-level row is picked.
-                oneClassId=mClassAdapterOne.data[postion].classId
+                pickedOneClassId=mClassAdapterOne.data[postion].classId
                 // The result arrives in the toStoreClassList3 observer, which pushes it to
                 // mClassAdapterTwo while the popup is still open.
-                getMViewModel().getStoreClassList3(oneClassId)
+                getMViewModel().getStoreClassList3(pickedOneClassId)
             }
             val mclassTwo = basePopup.findViewById<RecyclerView>(R.id.food_recycler_two)
             mclassTwo.layoutManager=LinearLayoutManager(this)
@@ -163,6 +164,7 @@ class SecondsFragment : BaseVmActivity<KillModel>(R.layout.seconds_fragment_layo
                 basePopup.dismiss()
                 findViewById<TextView>(R.id.seconds_fmt_tv_ms).text=mClassAdapterTwo.data[postion].className.toString()
                 setRefresh(true)
+                oneClassId=pickedOneClassId
                 twoClassId=mClassAdapterTwo.data[postion].classId
                 toListData()
             }
