@@ -374,10 +374,6 @@ class MainActivity :  BaseVmActivity<AppViewModel>(R.layout.activity_main_new){
     }
 
 
-    /**
-     * The flag goes into the version bundle because the custom dialog listener only receives the
-     * bundle and reads the flag back from it.
-     */
     private fun compareVersion(a: String, b: String): Int {
         val pa = a.split(".")
         val pb = b.split(".")
@@ -389,6 +385,10 @@ class MainActivity :  BaseVmActivity<AppViewModel>(R.layout.activity_main_new){
         return 0
     }
 
+    /**
+     * The flag goes into the version bundle because the custom dialog listener only receives the
+     * bundle and reads the flag back from it.
+     */
     private fun crateUIData(appVersionFlag:String): UIData? {
         val uiData: UIData = UIData.create()
         uiData.setTitle(getString(R.string.update_title))
