@@ -18,9 +18,10 @@ import java.io.File
 /**
  * The camera pick of MonitorDetailsActivity.addImage for the other upload forms: takes a picture or
  * a video (mode), compresses pictures with Luban, shows the shot in [preview] and hands its file to
- * [uploadViewModel], pictures to upload and videos to uploadVideo.
+ * [uploadViewModel], pictures to upload and videos to uploadVideo. [onUpload] runs just before each
+ * picture's upload starts.
  */
-fun AppCompatActivity.takeAndUpload(mode: Int, uploadViewModel: UploadViewModel, preview: ImageView) {
+fun AppCompatActivity.takeAndUpload(mode: Int, uploadViewModel: UploadViewModel, preview: ImageView, onUpload: () -> Unit = {}) {
     PictureSelector.create(this).openCamera(mode)
         .setCompressEngine(CompressFileEngine { context, source, call ->
             Luban.with(context).load(source).ignoreBy(100).setCompressListener(object : OnNewCompressListener {
@@ -35,7 +36,10 @@ fun AppCompatActivity.takeAndUpload(mode: Int, uploadViewModel: UploadViewModel,
                     ToolImageLoader.loadImage(this@takeAndUpload, 0, i.path, preview)
                     val picked = if (mode == SelectMimeType.ofImage() && i.isCompressed) i.compressPath else i.path
                     val path = getRealPathFromURI(Uri.parse(picked)).run { if (isNullOrEmpty()) picked else this }
-                    if (mode == SelectMimeType.ofImage()) uploadViewModel.upload(path) else uploadViewModel.uploadVideo(path)
+                    if (mode == SelectMimeType.ofImage()) {
+                        onUpload()
+                        uploadViewModel.upload(path)
+                    } else uploadViewModel.uploadVideo(path)
                 }
             }
 

@@ -42,6 +42,11 @@ class MediaResAddActivity :
 
     var resNum = 1
 
+    /**
+     * Slots of photo uploads still in flight, in the order they were started.
+     */
+    private val pendingSlots = ArrayDeque<Int>()
+
     val uploadViewModel: UploadViewModel by lazy { ViewModelProvider(this).get(UploadViewModel::class.java) }
 
     override fun initView() {
@@ -164,9 +169,9 @@ class MediaResAddActivity :
         uploadViewModel.uploadResult.observe(this) {
             parseState(it, {
                 ToastUtils.show("上传成功")
-                // Only slots 1 and 2 are handled here; the video upload arrives through its own
-                // result below.
-                when (resNum) {
+                // Only slots 1 and 2 are handled here, each URL under the slot whose upload it is;
+                // the video upload arrives through its own result below.
+                when (pendingSlots.removeFirstOrNull() ?: resNum) {
                     1 -> {
                         mViewModel.resAddBean.closeShotImg = it[0]
                     }
@@ -180,6 +185,7 @@ class MediaResAddActivity :
                     getLocation()
                 }
             }, {
+                pendingSlots.removeFirstOrNull()
                 ToastUtils.show(it.errorMsg)
             })
         }
@@ -232,7 +238,7 @@ class MediaResAddActivity :
             2 -> R.id.quad_media_add_image2
             else -> R.id.quad_media_add_video
         }
-        takeAndUpload(mode, uploadViewModel, findViewById(slot))
+        takeAndUpload(mode, uploadViewModel, findViewById(slot)) { pendingSlots.addLast(resNum) }
     }
 
 

@@ -43,6 +43,11 @@ class WorkUpDetailsActivity : BaseVmActivity<WorkViewModel>(R.layout.activity_pu
      */
     var resNum = 1
 
+    /**
+     * Slots of photo uploads still in flight, in the order they were started.
+     */
+    private val pendingSlots = ArrayDeque<Int>()
+
 
     override fun initView() {
         setTitleName("上刊详情")
@@ -74,7 +79,7 @@ class WorkUpDetailsActivity : BaseVmActivity<WorkViewModel>(R.layout.activity_pu
             }
             // The tapped slot shows the shot, and the picture upload's result after it.
             imageview = this as ImageView
-            takeAndUpload(if (resNum == 3) SelectMimeType.ofVideo() else SelectMimeType.ofImage(), uploadViewModel, imageview)
+            takeAndUpload(if (resNum == 3) SelectMimeType.ofVideo() else SelectMimeType.ofImage(), uploadViewModel, imageview) { pendingSlots.addLast(resNum) }
         }
 
         findViewById<TextView>(R.id.work_details_up_submit).setOnClickListener {
@@ -116,9 +121,9 @@ class WorkUpDetailsActivity : BaseVmActivity<WorkViewModel>(R.layout.activity_pu
         uploadViewModel.uploadResult.observe(this, Observer {
             parseState(it, { result -> // 上传图片
                 ToastUtils.show("上传成功")
-                // The target field depends on the tile tapped most recently when the result
-                // arrives, not when the upload began. Only the first URL in the result is kept.
-                when(resNum) {
+                // The URL is filed under the tile whose upload this is. Only the first URL in the
+                // result is kept.
+                when(pendingSlots.removeFirstOrNull() ?: resNum) {
                     1 -> workUpBean.closeShotImg = result[0]
                     2 -> workUpBean.vistImg = result[0]
                     3 -> {}
@@ -130,6 +135,7 @@ class WorkUpDetailsActivity : BaseVmActivity<WorkViewModel>(R.layout.activity_pu
                 }
                 ToolImageLoader.loadRadius(this,  result[0], 10, imageview)
             }, {
+                pendingSlots.removeFirstOrNull()
                 ToastUtils.show(it.errorMsg)
             })
         })
