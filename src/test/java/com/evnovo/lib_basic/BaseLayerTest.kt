@@ -52,7 +52,14 @@ class BaseLayerTest {
         server.answer("/huoqu_v2.0.3/orderform/orderPay",
             """{"status":1,"message":"ok","spare":"","result":{"payCode":"P-1"}}""")
         var paid: PayData? = null
-        orderPay().parseState({ paid = it }, { throw it })
+        // The phone's name in the user agent need not be ASCII.
+        val agent = System.getProperty("http.agent")
+        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 10; 红米 Note 8)")
+        try {
+            orderPay().parseState({ paid = it }, { throw it })
+        } finally {
+            if (agent == null) System.clearProperty("http.agent") else System.setProperty("http.agent", agent)
+        }
         assertEquals("P-1", paid!!.payCode)
         val sent = server.lastRequest("/huoqu_v2.0.3/orderform/orderPay")
         assertEquals("tok-1", sent.form["token"])

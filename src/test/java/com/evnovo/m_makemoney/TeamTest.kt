@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -83,6 +84,14 @@ class TeamTest {
         split.findViewById<EditText>(R.id.commission_divided_et).setText("13900003333")
         split.findViewById<View>(R.id.commission_divided_tv_search).performClick()
         waitFor { server.lastRequest("/huoqu_v2.0.3/usersAccount/getCommissionList").query["mobile"] == "13900003333" }
+        assertEquals(null, server.lastRequest("/huoqu_v2.0.3/usersAccount/getCommissionList").query["buyLowCount"])
+        // A count too large for the filter is left out rather than stopping the screen.
+        split.findViewById<View>(R.id.commission_divided_ll_tv_4).performClick()
+        val filter = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        filter.findViewById<EditText>(R.id.cd_pop_et_2).setText("99999999999")
+        val asked = server.requests().count { it.path.endsWith("getCommissionList") }
+        filter.findViewById<View>(R.id.cd_pop_but_10).performClick()
+        waitFor { server.requests().count { it.path.endsWith("getCommissionList") } > asked }
         assertEquals(null, server.lastRequest("/huoqu_v2.0.3/usersAccount/getCommissionList").query["buyLowCount"])
     }
 

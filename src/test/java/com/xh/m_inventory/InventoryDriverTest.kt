@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** The driver's job: apply, then the driver home, quotations and the driver's own orders. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,8 +73,12 @@ class InventoryDriverTest {
         waitFor { quote.text(R.id.dld_tv_name) == "东北大米" }
         quote.click(R.id.dld_tv_bj_ok)
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
-        popup.findViewById<EditText>(R.id.pop_cl_rt_bj).setText("300")
+        // A price typed with its unit is refused with a prompt, and nothing is sent.
+        popup.findViewById<EditText>(R.id.pop_cl_rt_bj).setText("300元")
         popup.findViewById<EditText>(R.id.pop_cl_rt_sj).setText("2")
+        popup.findViewById<View>(R.id.pop_cl_tv_qr).performClick()
+        assertEquals("请输入报价价格", ShadowToast.getTextOfLatestToast())
+        popup.findViewById<EditText>(R.id.pop_cl_rt_bj).setText("300")
         popup.findViewById<View>(R.id.pop_cl_tv_qr).performClick()
         waitFor { quote.isFinishing }
         assertEquals(mapOf("deliveryDays" to "2", "orderId" to "41", "token" to "tok-q", "transportPrice" to "300.0"),

@@ -66,6 +66,13 @@ class ActionScreensTest {
         "orderNo":"","orderPayId":0,"couponStatus":1,"isCheckBox":false,"isView":false,"newUserBuy":false,
         "userLimit":false,"singleUse":0}"""
 
+    private fun detail(fee: Int) = """{"bannerUrl":"","couponAccUrl":"","couponAmount":10.0,
+            "couponBeginDate":"2026-12-01","couponRule":"","couponDesc":"","couponEndDate":"2026-12-31","couponForm":1,
+            "couponId":88,"couponOrderAmount":50.0,"distance":0.0,"receiveStatus":0,"redeemCode":"","distanceShow":"",
+            "storeId":31,"storeName":"老王面馆","storekeeperTel":"","storeListImage":"","address":"人民路1号","couponCount":100,
+            "couponReceive":10,"couponUsed":2,"couponStatus":1,"longitude":"116.4","latitude":"39.9","mobile":"",
+            "couponName":"满50减10","feeAmount":5.0,"feeRecieveStatus":$fee,"newUserBuy":false,"userLimit":false,"singleUse":0}"""
+
     private fun <T : Activity> open(path: String, cls: Class<T>): T {
         ARouter.getInstance().build(path).navigation()
         return next(cls)
@@ -88,12 +95,7 @@ class ActionScreensTest {
     @Test
     fun aCouponBoughtFromTheFeedIsLeftUnpaid() {
         server.answer("/huoqu_v2.0.3/coupon/getNearbyCouponList", ok("[${coupon(88, 0)}]"))
-        server.answer("/huoqu_v2.0.3/coupon/getCouponDetail", ok("""{"bannerUrl":"","couponAccUrl":"","couponAmount":10.0,
-            "couponBeginDate":"2026-12-01","couponRule":"","couponDesc":"","couponEndDate":"2026-12-31","couponForm":1,
-            "couponId":88,"couponOrderAmount":50.0,"distance":0.0,"receiveStatus":0,"redeemCode":"","distanceShow":"",
-            "storeId":31,"storeName":"老王面馆","storekeeperTel":"","storeListImage":"","address":"人民路1号","couponCount":100,
-            "couponReceive":10,"couponUsed":2,"couponStatus":1,"longitude":"116.4","latitude":"39.9","mobile":"",
-            "couponName":"满50减10","feeAmount":5.0,"feeRecieveStatus":1,"newUserBuy":false,"userLimit":false,"singleUse":0}"""))
+        server.answer("/huoqu_v2.0.3/coupon/getCouponDetail", ok(detail(fee = 1)))
         server.answer("/huoqu_v2.0.3/coupon/receiveCoupon", ok("701"))
         val feed = open("/action/CouponActivity", CouponActivity::class.java)
         waitFor { feed.list().rows() >= 1 }
@@ -114,6 +116,22 @@ class ActionScreensTest {
         assertEquals("1", order["count"])
         // The payment never happened: the screen stays, waiting for a way to pay.
         assertFalse(pay.isFinishing)
+    }
+
+    @Test
+    fun aFreeCouponClaimedIsShownAgainForTheSamePlace() {
+        ToolCache.setIsLogin(true)
+        ToolCache.latitude = "30.67"
+        ToolCache.longitude = "104.06"
+        server.answer("/huoqu_v2.0.3/coupon/getCouponDetail", ok(detail(fee = 0)))
+        server.answer("/huoqu_v2.0.3/coupon/receiveCoupon", ok("701"))
+        val details = Robolectric.buildActivity(CouponDetailsActivity::class.java,
+            Intent(app, CouponDetailsActivity::class.java).putExtra("couponId", 88).putExtra("shopType", "showShop")).setup().get()
+        waitFor { details.findViewById<TextView>(R.id.coupon_details_place_title).text.isNotEmpty() }
+        details.findViewById<TextView>(R.id.lu_btn).performClick()
+        waitFor { server.requests().count { it.path.endsWith("getCouponDetail") } >= 2 }
+        val reload = server.lastRequest("/huoqu_v2.0.3/coupon/getCouponDetail").query
+        assertEquals(listOf("30.67", "104.06"), listOf(reload["latitude"], reload["longitude"]))
     }
 
     @Test

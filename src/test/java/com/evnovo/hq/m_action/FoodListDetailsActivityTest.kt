@@ -1,9 +1,12 @@
 package com.evnovo.hq.m_action
 
+import android.view.View
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.evnovo.hq.m_action.activity.BuyYouHuiActivity
 import com.evnovo.hq.m_action.activity.CouponDetailsActivity
 import com.evnovo.hq.m_action.activity.FoodListDetailsActivity
 import com.evnovo.hq.m_shop.ShopTestData.waitFor
@@ -74,5 +77,22 @@ class FoodListDetailsActivityTest {
         val sent = server.lastRequest("/huoqu_v2.0.3/store-collect/saveStoreCollerct").query
         assertEquals("31", sent["storeId"])
         assertEquals("tok-f", sent["token"])
+    }
+
+    @Test
+    fun buyingAtTheStore_takesALeadingPointAndOrdersTheAmountTyped() {
+        ToolCache.setUser(UserInfo("tok-f", "13800000000"))
+        val page = open()
+        page.findViewById<View>(R.id.food_details_ll_tv_gm).performClick()
+        val buy = Robolectric.buildActivity(BuyYouHuiActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val total = buy.findViewById<EditText>(R.id.byh_et_xf_je)
+        total.setText(".5")
+        assertEquals("0.5", total.text.toString())
+        // No settlement answer arrives; the order still carries the total as typed.
+        server.answer("/huoqu_v2.0.3/couponOrderClass/getSettlementDetails", """{"status":0,"message":"x","spare":"","result":null}""")
+        total.setText("100")
+        buy.findViewById<View>(R.id.byh_tv_zf_go).performClick()
+        waitFor { server.requests().any { it.path.endsWith("couponOrderClass/couponOrder") } }
+        assertEquals("100.0", server.lastRequest("/huoqu_v2.0.3/couponOrderClass/couponOrder").form["consumeAmount"])
     }
 }

@@ -75,6 +75,21 @@ class SettingScreensTest {
     }
 
     @Test
+    fun msgNoti_turningTheChosenSoundOffSendsTheOtherOne() {
+        ToolCache.setUser(UserInfo("tok-6", "13800000000"))
+        server.answer("/huoqu_v2.0.3/systemSettings/getSystemSettingsParam",
+            """{"status":1,"message":"ok","spare":"","result":{"incomeVoiceSwitch":1,"voiceType":0}}""")
+        server.answer("/huoqu_v2.0.3/systemSettings/updateSystemSettingsParam", ok)
+        val page = open(MsgNotiActivity::class.java)
+        val second = page.findViewById<Switch>(R.id.msg_noti_switch_6)
+        waitFor { page.findViewById<Switch>(R.id.msg_noti_switch_4).isChecked && second.isChecked }
+        second.performClick()
+        assertTrue(page.findViewById<Switch>(R.id.msg_noti_switch_5).isChecked)
+        waitFor { server.lastRequest("/huoqu_v2.0.3/systemSettings/updateSystemSettingsParam") != null }
+        assertEquals("1", server.lastRequest("/huoqu_v2.0.3/systemSettings/updateSystemSettingsParam").form["voiceType"])
+    }
+
+    @Test
     fun about_showsTheVersionAndOpensThePrivacyPolicy() {
         val page = open(AboutActivity::class.java)
         assertEquals("获取 v2.0.3", page.findViewById<TextView>(R.id.about_visition).text.toString())

@@ -143,5 +143,6 @@ class MainActivityTest {
         assertFalse(optional.isShowing)
 
         assertNull(versionDialog("1.0.0", "2.0.3"))
+        assertNull("2.0.3 is newer than 1.10.0", versionDialog("1.0.0", "1.10.0"))
     }
 }

@@ -63,6 +63,14 @@ class RightsScreensTest {
     }
 
     @Test
+    fun groupBuyingStatistics_aMonthWithNoEntriesStillCharts() {
+        server.answer("/huoqu_v2.0.3/PaymentStatis/grouponDataStatistics", """{"status":1,"message":"ok","spare":"","result":{"grouponCount":12,"grouponStatistics":{"convertAllCount":40,"convertMonthCount":0,"grouponAllCount":30,"grouponMonthCount":7,"saleAllCount":90,"saleMonthCount":0},"grouponEntryStatistics":{"grouponSaleStatistics":[],"grouponConverteStatistics":[]}}}""")
+        val screen = open(ARouter.getInstance().build("/myTj/GroupBuyingStatisticsActivity"))
+        waitFor { screen.text(R.id.tg_sl_tv) == "7" }
+        assertEquals("no peak, so just the 20 on top", 20f, screen.findViewById<LineChart>(R.id.tg_line_chart).axisLeft.axisMaximum)
+    }
+
+    @Test
     fun groupBuyingStatistics_orderQueryCoversTheWholeShownMonth() {
         val screen = open(ARouter.getInstance().build("/myTj/GroupBuyingStatisticsActivity"))
         screen.findViewById<View>(R.id.tg_sl_ll_3).performClick()

@@ -185,6 +185,9 @@ class StockScreensTest {
         val all = launch(AllClassVouchersActivity::class.java, start!!)
         waitFor { all.mRightAdapter.data.size == 2 }
         assertEquals(listOf("美食"), all.mLeftAdapter.data.map { it.className })
+        // The class's header row opens nothing.
+        all.mRightAdapter.getOnItemClickListener()!!.onItemClick(all.mRightAdapter, all.findViewById(R.id.all_recycler_view_right), 0)
+        assertEquals(null, shadowOf(all).nextStartedActivity)
         all.mRightAdapter.getOnItemClickListener()!!.onItemClick(all.mRightAdapter, all.findViewById(R.id.all_recycler_view_right), 1)
         val open = shadowOf(all).nextStartedActivity
         assertEquals("火锅", open.getStringExtra("childClassName"))

@@ -78,6 +78,12 @@ class ReleaseEditorTest {
         waitFor { one.findViewById<EditText>(R.id.editor_1_et).text.toString() == "双人套餐" }
         // 10% of 88 is under the 10 yuan cap, so the store keeps 79.2.
         assertTrue(one.findViewById<TextView>(R.id.editor_1_tv_jsj).text.startsWith("79.2"))
+        // A price typed as a lone point becomes "0." in both steps.
+        val groupPrice = one.findViewById<EditText>(R.id.editor_1_et_tgj)
+        val typed = groupPrice.text.toString()
+        groupPrice.setText(".")
+        assertEquals("0.", groupPrice.text.toString())
+        groupPrice.setText(typed)
         one.tap(R.id.editor_1_tv_xyb)
         val two = next(one, ReleaseEditorTwoActivity::class.java)
         val first = server.requests().first { it.path.endsWith("releaseGroupon") }.form
@@ -87,6 +93,15 @@ class ReleaseEditorTest {
         assertTrue(server.lastRequest("/huoqu_v2.0.3/groupon/uploadProject").form["projectJson"]!!.contains("主食"))
 
         waitFor { two.findViewById<RecyclerView>(R.id.release_editor_two_recycler_view).adapter!!.itemCount == 1 }
+        val groups = two.findViewById<RecyclerView>(R.id.release_editor_two_recycler_view)
+        groups.measure(0, 0); groups.layout(0, 0, 1080, 1920)
+        val items = groups.getChildAt(0).findViewById<RecyclerView>(R.id.release_editor_two_item_recycler_view)
+        items.measure(0, 0); items.layout(0, 0, 1080, 1920)
+        val itemPrice = items.getChildAt(0).findViewById<EditText>(R.id.release_editor_two_item_child_et_jg)
+        val shown = itemPrice.text.toString()
+        itemPrice.setText(".")
+        assertEquals("0.", itemPrice.text.toString())
+        itemPrice.setText(shown)
         two.tap(R.id.release_editor_two_tv_xyb)
         val three = next(two, ReleaseEditorThreeActivity::class.java)
         assertTrue(server.lastRequest("/huoqu_v2.0.3/groupon/uploadProject").form["projectJson"]!!.contains("牛肉面"))
