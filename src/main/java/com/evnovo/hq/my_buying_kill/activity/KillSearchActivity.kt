@@ -3,6 +3,7 @@ package com.evnovo.hq.my_buying_kill.activity
 import android.content.Intent
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.ImageView
@@ -59,9 +60,8 @@ class KillSearchActivity : BaseVmActivity<KillModel>(R.layout.activity_kill_sear
 
         findViewById<EditText>(R.id.kill_search_tbr_ed).requestFocus()
         val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-        // Opens the keyboard at once so the focused field is ready for typing. Flag 2 is
-        // HIDE_NOT_ALWAYS.
-        imm.toggleSoftInput(0, 2)
+        // Opens the keyboard at once so the focused field is ready for typing.
+        imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS)
         findViewById<EditText>(R.id.kill_search_tbr_ed).addTextChangedListener(object :
             TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -89,8 +89,7 @@ class KillSearchActivity : BaseVmActivity<KillModel>(R.layout.activity_kill_sear
         })
         findViewById<EditText>(R.id.kill_search_tbr_ed).setOnEditorActionListener { v, actionId, event ->
 
-            // 3 is the IME "search" action
-            if (actionId == 3) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 if (toText(findViewById<EditText>(R.id.kill_search_tbr_ed)).length > 0) {
                     mViewModel.getGrouponListInfo(
                         0,
