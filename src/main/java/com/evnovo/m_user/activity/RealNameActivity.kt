@@ -38,7 +38,7 @@ class RealNameActivity : BaseVmDbActivity<UserViewModel, ActivityRealNameBinding
 
     override fun initView() {
         setTitleName("实名认证")
-        realname_submit.setOnClickListener { setResult(-1);finish() }
+        realname_submit.setOnClickListener { setResult(RESULT_OK);finish() }
         setOnClickListener(idcode_image_1,idcode_image_2){
             // Records which ID slot was tapped, so the later upload result knows which image and
             // which field (code1 or code2) to fill.
@@ -128,7 +128,7 @@ class RealNameActivity : BaseVmDbActivity<UserViewModel, ActivityRealNameBinding
                 if (it) {
                     ToastUtils.show("提交成功")
                     // -1 equals Activity.RESULT_OK.
-                    setResult(-1)
+                    setResult(RESULT_OK)
                     finish()
                 }
             }, { ToastUtils.show(it.errorMsg) })

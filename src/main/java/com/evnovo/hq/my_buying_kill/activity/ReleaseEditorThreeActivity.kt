@@ -419,7 +419,7 @@ class ReleaseEditorThreeActivity :
                 // The screen closes with result -1 (Activity.RESULT_OK) only when the returned
                 // value is positive. A failure shows the error message and keeps the screen open.
                 if (it > 0) {
-                    setResult(-1, Intent())
+                    setResult(RESULT_OK, Intent())
                     finish()
                 }
             }, {

@@ -42,7 +42,7 @@ class MsgListDetailsActivity : BaseVmActivity<MessageModel>(com.evnovo.xhhq.m_me
             if (msgType.isNullOrEmpty()){
                 if (soundType.isNullOrEmpty()){
                     // -1 is Activity.RESULT_OK.
-                    setResult(-1)
+                    setResult(RESULT_OK)
                 }else{
                     ARouter.getInstance().build("/app/MainActivity").navigation()
                     EventBus.getDefault().post("typeMain")
@@ -99,7 +99,7 @@ class MsgListDetailsActivity : BaseVmActivity<MessageModel>(com.evnovo.xhhq.m_me
     override fun onBackPressed() {
         if (msgType.isNullOrEmpty()){
             if (soundType.isNullOrEmpty()){
-                setResult(-1)
+                setResult(RESULT_OK)
             }else{
                 ARouter.getInstance().build("/app/MainActivity").navigation()
                 EventBus.getDefault().post("typeMain")

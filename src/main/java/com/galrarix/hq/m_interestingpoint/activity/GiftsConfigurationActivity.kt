@@ -130,7 +130,7 @@ class GiftsConfigurationActivity :
         val intent = Intent()
         // -1 is Activity.RESULT_OK, so the caller gets OK on every back press, whether or not
         // anything was published.
-        setResult(-1, intent)
+        setResult(RESULT_OK, intent)
         finish()
         super.onBackPressed()
     }

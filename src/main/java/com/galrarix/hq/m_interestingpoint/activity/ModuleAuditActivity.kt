@@ -101,7 +101,7 @@ class ModuleAuditActivity : BaseVmActivity<InterestingPointModel>(R.layout.activ
                         val intent = Intent()
                         // -1 is Activity.RESULT_OK. It is returned after any successful audit,
                         // even when the toast is skipped because the result is false.
-                        setResult(-1,intent)
+                        setResult(RESULT_OK,intent)
                         finish()
                     },{
                         ToastUtils.show(it.errorMsg)
