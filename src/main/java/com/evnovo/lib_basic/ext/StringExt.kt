@@ -2,6 +2,7 @@ package com.evnovo.lib_basic.ext
 
 import android.app.Activity
 
+import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -61,3 +62,6 @@ fun Activity.getVideoLocPath():String{
 
     return cacheDir.absolutePath+"/videotest.mp4"
 }
+
+/** A discount rate in 折, keeping any fraction: 0.85 gives "8.5", 0.8 gives "8". */
+fun Double.discountInZhe(): String = BigDecimal(toString()).movePointRight(1).stripTrailingZeros().toPlainString()

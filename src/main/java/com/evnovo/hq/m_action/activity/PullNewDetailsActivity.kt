@@ -11,10 +11,10 @@ import com.evnovo.hq.m_action.data.ItemCouponData
 import com.evnovo.hq.m_action.vm.NewViewModel
 import com.evnovo.lib_basic.base.BaseVmActivity
 import com.evnovo.lib_basic.ext.checkApkExist
+import com.evnovo.lib_basic.ext.discountInZhe
 import com.evnovo.lib_basic.ext.parseState
 import com.evnovo.lib_basic.ext.toSystemWeb
 import com.evnovo.lib_basic.utils.ToolImageLoader
-import java.math.BigDecimal
 
 class PullNewDetailsActivity : BaseVmActivity<NewViewModel>(R.layout.activity_pullnew_details) {
 
@@ -130,7 +130,7 @@ class PullNewDetailsActivity : BaseVmActivity<NewViewModel>(R.layout.activity_pu
             2 -> {
                 // A rate is scaled to 折, keeping any fraction: 0.85 × 10 = 8.5 shows "8.5折优惠券". Any other
                 // couponForm leaves the text unchanged.
-                textView.text = "${BigDecimal(itemCoupon.couponAmount.toString()).multiply(BigDecimal.TEN).stripTrailingZeros().toPlainString()}折优惠券"
+                textView.text = "${itemCoupon.couponAmount.discountInZhe()}折优惠券"
             }
         }
     }

@@ -10,8 +10,8 @@ import com.evnovo.hq.m_action.R
 import com.evnovo.hq.m_action.data.ItemCouponData
 import com.evnovo.hq.m_action.data.PullNewListData
 import com.evnovo.lib_basic.ext.dp2px
+import com.evnovo.lib_basic.ext.discountInZhe
 import com.evnovo.lib_basic.utils.ToolImageLoader
-import java.math.BigDecimal
 
 class PullNewAdapter(layout: Int) : BaseQuickAdapter<PullNewListData, BaseViewHolder>(layout),
     LoadMoreModule {
@@ -76,7 +76,7 @@ class PullNewAdapter(layout: Int) : BaseQuickAdapter<PullNewListData, BaseViewHo
             1 -> textView.text = "${itemCoupon.couponAmount.toInt().toString()}元优惠券"
             // The rate is scaled by ten, keeping any fraction, e.g. 0.85 gives "8.5折优惠券". Other couponForm
             // values leave the text unchanged.
-            2 -> textView.text = "${BigDecimal(itemCoupon.couponAmount.toString()).multiply(BigDecimal.TEN).stripTrailingZeros().toPlainString()}折优惠券"
+            2 -> textView.text = "${itemCoupon.couponAmount.discountInZhe()}折优惠券"
         }
     }
 }

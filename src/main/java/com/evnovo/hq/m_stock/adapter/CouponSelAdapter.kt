@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.evnovo.hq.m_stock.R
 import com.evnovo.hq.m_stock.data.ItemCoupon
-import java.math.BigDecimal
+import com.evnovo.lib_basic.ext.discountInZhe
 
 class CouponSelAdapter(layout: Int) :
     BaseQuickAdapter<ItemCoupon, BaseViewHolder>(layout) {
@@ -13,7 +13,7 @@ class CouponSelAdapter(layout: Int) :
         // becomes 8.5折.
         holder.setText(
             R.id.item_couponsel_title,
-            if (item.couponForm == 1) "${item.couponAmount}元优惠券" else "${BigDecimal(item.couponAmount.toString()).movePointRight(1).stripTrailingZeros().toPlainString()}折优惠券"
+            if (item.couponForm == 1) "${item.couponAmount}元优惠券" else "${item.couponAmount.discountInZhe()}折优惠券"
         )
         holder.setText(R.id.item_couponsel_content, "满${item.couponOrderAmount}可用")
         holder.setText(R.id.item_couponsel_date, "有效期至${item.couponEndDate}")
