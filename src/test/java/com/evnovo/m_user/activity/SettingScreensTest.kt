@@ -55,13 +55,18 @@ class SettingScreensTest {
         assertEquals("tok-5", sent["token"])
     }
 
-    @Test
-    fun msgNoti_showsTheServersSettingsAndSendsTheSwitch() {
+    /** Opens the notice settings signed in, the server holding income voice on with voice type 0. */
+    private fun msgNoti(): MsgNotiActivity {
         ToolCache.setUser(UserInfo("tok-6", "13800000000"))
         server.answer("/huoqu_v2.0.3/systemSettings/getSystemSettingsParam",
             """{"status":1,"message":"ok","spare":"","result":{"incomeVoiceSwitch":1,"voiceType":0}}""")
         server.answer("/huoqu_v2.0.3/systemSettings/updateSystemSettingsParam", ok)
-        val page = open(MsgNotiActivity::class.java)
+        return open(MsgNotiActivity::class.java)
+    }
+
+    @Test
+    fun msgNoti_showsTheServersSettingsAndSendsTheSwitch() {
+        val page = msgNoti()
         val income = page.findViewById<Switch>(R.id.msg_noti_switch_4)
         waitFor { income.isChecked }
         assertTrue("voice type 0 is the second sound", page.findViewById<Switch>(R.id.msg_noti_switch_6).isChecked)
@@ -76,11 +81,7 @@ class SettingScreensTest {
 
     @Test
     fun msgNoti_turningTheChosenSoundOffSendsTheOtherOne() {
-        ToolCache.setUser(UserInfo("tok-6", "13800000000"))
-        server.answer("/huoqu_v2.0.3/systemSettings/getSystemSettingsParam",
-            """{"status":1,"message":"ok","spare":"","result":{"incomeVoiceSwitch":1,"voiceType":0}}""")
-        server.answer("/huoqu_v2.0.3/systemSettings/updateSystemSettingsParam", ok)
-        val page = open(MsgNotiActivity::class.java)
+        val page = msgNoti()
         val second = page.findViewById<Switch>(R.id.msg_noti_switch_6)
         waitFor { page.findViewById<Switch>(R.id.msg_noti_switch_4).isChecked && second.isChecked }
         second.performClick()
