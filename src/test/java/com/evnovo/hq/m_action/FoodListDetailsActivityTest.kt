@@ -1,5 +1,7 @@
 package com.evnovo.hq.m_action
 
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -9,11 +11,13 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.evnovo.hq.m_action.activity.BuyYouHuiActivity
 import com.evnovo.hq.m_action.activity.CouponDetailsActivity
 import com.evnovo.hq.m_action.activity.FoodListDetailsActivity
+import com.evnovo.hq.m_action.data.Coupon
 import com.evnovo.hq.m_shop.ShopTestData.waitFor
 import com.evnovo.lib_basic.data.UserInfo
 import com.evnovo.lib_basic.utils.ToolCache
 import com.evnovo.xhhq.TestRouter
 import com.evnovo.xhhq.TestServer
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +38,21 @@ class FoodListDetailsActivityTest {
             .setup().get()
         waitFor { page.mAdapter.data.isNotEmpty() && page.storeId == 31 }
         return page
+    }
+
+    @Test
+    fun aRowThatShowedASoldOutCoupon_showsAPaidOneInItsOwnColours() {
+        val page = open()
+        fun coupon(canBuy: Int, fee: Int) = Gson().fromJson("""{"couponId":1,"couponName":"满50减10","couponAmount":10,"couponOrderAmount":50,
+            "canBuyStatus":$canBuy,"feeRecieveStatus":$fee,"feeAmount":9.5,"buyStatus":0,"receiveStatus":0}""", Coupon::class.java)
+        page.mAdapter.setList(listOf(coupon(1, 0), coupon(0, 1)))
+        val holder = page.mAdapter.createViewHolder(page.findViewById<RecyclerView>(R.id.food_details_recycler_view), 0)
+        page.mAdapter.bindViewHolder(holder, 0)
+        page.mAdapter.bindViewHolder(holder, 1)
+        val button = holder.itemView.findViewById<TextView>(R.id.new_coupon_list_tv_qg)
+        assertEquals("抢购", button.text.toString())
+        assertEquals(Color.WHITE, button.currentTextColor)
+        assertEquals(0xFFFF6A00.toInt(), (button.background as GradientDrawable).color!!.defaultColor)
     }
 
     @Test

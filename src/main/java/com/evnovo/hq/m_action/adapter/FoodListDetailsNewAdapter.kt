@@ -46,6 +46,8 @@ class FoodListDetailsNewAdapter (layout: Int) :
                 holder.getView<Group>(R.id.qg_group).visibility = View.GONE
                 holder.getView<Group>(R.id.qg_group).requestLayout()
                 holder.setText(R.id.food_details_item_money, "免费")
+                // A recycled sold-out row's grey text goes back to white.
+                holder.getView<TextView>(R.id.food_details_item_ljlu).setTextColor(context.resources.getColor(R.color.white))
                 // Only a receiveStatus of 0 offers "立即领取". Any other value shows "已领取".
                 if (item.receiveStatus == 0) {
                     holder.getView<TextView>(R.id.food_details_item_ljlu).text = "立即领取"

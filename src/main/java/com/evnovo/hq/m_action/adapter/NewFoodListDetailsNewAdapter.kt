@@ -29,18 +29,22 @@ class NewFoodListDetailsNewAdapter(layout: Int) :
         }
         val tvQg = holder.getView<TextView>(R.id.new_coupon_list_tv_qg)
         // Sold out (canBuyStatus 1) wins over the paid and free states. It greys the button and
-        // sets no price text.
+        // sets no price text. A paid coupon's button takes the same background as an unclaimed
+        // free one.
         if (item.canBuyStatus == 1) {
             tvQg.text = "已抢光"
             tvQg.setTextColor(context.resources.getColor(R.color.color_666666))
             tvQg.setBackgroundResource(R.drawable.bg_round_c0c0c0_5)
         } else {
+            // Holders are recycled, so a row that showed a sold-out coupon gets its white text back.
+            tvQg.setTextColor(context.resources.getColor(R.color.white))
             if (item.feeRecieveStatus == 1) {      //付费优惠券
                 // The paid price is always two decimals, e.g. feeAmount 9.5 gives "¥9.50".
                 holder.setText(
                     R.id.new_coupon_list_tv_ds_q,
                     "¥" + String.format("%.02f", item.feeAmount)
                 )
+                tvQg.setBackgroundResource(R.drawable.bg_grad_sl_y)
                 // buyStatus 1 means already bought, so the label offers a repeat purchase.
                 if (item.buyStatus == 1) {
                     holder.setText(R.id.new_coupon_list_tv_qg, "再次抢购")      //1是购买
