@@ -1,6 +1,7 @@
 package com.evnovo.hq.m_shop.fragment
 
 import android.content.Intent
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -16,8 +17,13 @@ import com.evnovo.lib_basic.ext.parseState
  *
  *    desc   :  功能：  门店订单列表
  */
-class ShopOrderFragment(val type: Int) :
+class ShopOrderFragment() :
     BaseVmDbFragment<StoreOrderViewModel, LayoutRecyclerviewBinding>(R.layout.layout_recyclerview) {
+
+    // The order status is kept in the arguments, so a fragment that the system re-creates (after
+    // a rotation or a process restore) lists the same orders.
+    constructor(type: Int) : this() { arguments = bundleOf("type" to type) }
+    val type: Int get() = requireArguments().getInt("type")
 
     val shopOrderAdapter = ShopOrderAdapter(R.layout.item_shop_order)
     lateinit var smartRefreshLayout: SmartRefreshLayout

@@ -1,6 +1,7 @@
 package com.evnovo.hq.m_stock.fragment
 
 import android.content.Intent
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -15,10 +16,14 @@ import com.evnovo.lib_basic.ext.parseState
 import com.evnovo.lib_basic.view.SpaceItemDecoration
 
 /**
- * type is passed through unchanged to getOrderList; it may be null.
+ * type is passed through unchanged to getOrderList; it may be null. It is kept in the arguments,
+ * so a fragment that the system re-creates asks for the same orders.
  */
-class OrderFragment(var type: Int? = null) :
+class OrderFragment() :
     BaseVmDbFragment<GoodsOrderViewModel, LayoutRecyclerviewBinding>(R.layout.layout_recyclerview) {
+
+    constructor(type: Int?) : this() { arguments = bundleOf("type" to type) }
+    val type: Int? get() = arguments?.get("type") as Int?
 
     private lateinit var smartRefreshLayout: SmartRefreshLayout
     private lateinit var recyclerView: RecyclerView

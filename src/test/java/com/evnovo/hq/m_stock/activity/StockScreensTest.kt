@@ -129,6 +129,17 @@ class StockScreensTest {
     }
 
     @Test
+    fun myOrders_aTabThatTheSystemRecreatesAsksForItsOwnStatus() {
+        server.answer("/huoqu_v2.0.3/orderform/getOrderList", ok + "[]}")
+        val screen = Robolectric.buildActivity(StockOrderActivity::class.java, Intent().putExtra("type", 1)).setup()
+        screen.recreate()
+        val tab = { screen.get().supportFragmentManager.fragments.filterIsInstance<OrderFragment>().firstOrNull { it.isResumed } }
+        waitFor { tab() != null }
+        assertEquals(10, tab()!!.type)
+        waitFor { server.lastRequest("/huoqu_v2.0.3/orderform/getOrderList")!!.query["orderStatus"] == "10" }
+    }
+
+    @Test
     fun myOrders_listTheOrdersAndOpenTheDetailsOfTheOneTapped() {
         server.answer("/huoqu_v2.0.3/orderform/getOrderList", ok + """[{"actualAmount":9.0,"addTime":"2026-12-01 10:00",
             "orderGoodList":[],"orderId":66,"orderStatus":20,"overageSecond":0,"storeName":"湖边茶馆"}]}""")
