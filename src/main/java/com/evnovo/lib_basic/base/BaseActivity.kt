@@ -151,7 +151,10 @@ abstract class BaseActivity(val layoutId: Int) : AppCompatActivity() {
      */
     val titleRightIv:ImageView get()= findViewById<ImageView>(R.id.iv_titleRight)
     val titleRightTv:TextView get()= findViewById<TextView>(R.id.tv_titleRight)
+    /** The pull-to-refresh layout that setRefreshStyle styled, ended by setListError. */
+    private var refreshLayout: SmartRefreshLayout? = null
     fun setRefreshStyle(smartRefreshLayout: SmartRefreshLayout){
+        refreshLayout = smartRefreshLayout
         val header  = ClassicsHeader(smartRefreshLayout.context)
         smartRefreshLayout.setRefreshHeader(header)
         smartRefreshLayout.setRefreshFooter(ClassicsFooter(smartRefreshLayout.context))
@@ -191,6 +194,8 @@ abstract class BaseActivity(val layoutId: Int) : AppCompatActivity() {
      */
     fun <T> setListError(error: String, baseQuickAdapter: BaseQuickAdapter<T, BaseViewHolder>) {
         ToastUtils.show(error)
+        // A failed refresh stops its spinner. The refresh flag stays, so a retry starts from 0.
+        refreshLayout?.finishRefresh(false)
         baseQuickAdapter.loadMoreModule.loadMoreFail()
         if (baseQuickAdapter.data.size == 0) baseQuickAdapter.setEmptyView(emptyView)
     }

@@ -43,7 +43,10 @@ open abstract class BaseFragment(val layoutId: Int) : Fragment() {
         initData()
     }
 
+    /** The pull-to-refresh layout that setRefreshStyle styled, ended by setListError. */
+    private var refreshLayout: SmartRefreshLayout? = null
     fun setRefreshStyle(smartRefreshLayout: SmartRefreshLayout){
+        refreshLayout = smartRefreshLayout
         val header  = ClassicsHeader(smartRefreshLayout.context)
         smartRefreshLayout.setRefreshHeader(header)
         smartRefreshLayout.setRefreshFooter(ClassicsFooter(smartRefreshLayout.context))
@@ -99,6 +102,8 @@ open abstract class BaseFragment(val layoutId: Int) : Fragment() {
 
     fun <T> setListError(error: String, baseQuickAdapter: BaseQuickAdapter<T, BaseViewHolder>) {
         ToastUtils.show(error)
+        // A failed refresh stops its spinner. The refresh flag stays, so a retry starts from 0.
+        refreshLayout?.finishRefresh(false)
         baseQuickAdapter.loadMoreModule.loadMoreFail()
         if (baseQuickAdapter.data.size == 0) baseQuickAdapter.setEmptyView(emptyView)
     }

@@ -4,12 +4,14 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.evnovo.hq.m_shop.R
+import com.evnovo.hq.m_shop.ShopTestData.fail
 import com.evnovo.hq.m_shop.ShopTestData.ok
 import com.evnovo.hq.m_shop.ShopTestData.waitFor
 import com.evnovo.hq.m_shop.fragment.ShopOrderFragment
 import com.evnovo.lib_basic.data.UserInfo
 import com.evnovo.lib_basic.utils.ToolCache
 import com.evnovo.xhhq.TestServer
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +47,23 @@ class ShopOrderActivityTest {
         assertEquals("订单编号：NO-77", row.findViewById<TextView>(R.id.item_shop_order_number).text.toString())
         assertEquals("待取货", row.findViewById<TextView>(R.id.item_shop_order_status).text.toString())
         assertEquals("20", server.lastRequest("/huoqu_v2.0.3/store_manage/getStoreOrderList").query["orderStatus"])
+    }
+
+    @Test
+    fun aTabThatTheSystemRecreatesListsTheSameOrders_andAFailedRefreshEndsItsSpinner() {
+        ToolCache.setUser(UserInfo("tok-r", "13800000000"))
+        server.answer("/huoqu_v2.0.3/store_manage/getStoreOrderList", ok("[]"))
+        val screen = Robolectric.buildActivity(ShopOrderActivity::class.java).setup()
+        screen.recreate()
+        val page = { screen.get().supportFragmentManager.fragments.filterIsInstance<ShopOrderFragment>().firstOrNull { it.isResumed } }
+        waitFor { page() != null }
+        assertEquals(20, page()!!.type)
+
+        server.answer("/huoqu_v2.0.3/store_manage/getStoreOrderList", fail("网络繁忙"))
+        val refresh = page()!!.smartRefreshLayout
+        refresh.autoRefresh()
+        waitFor { ShadowToast.getTextOfLatestToast() == "网络繁忙" }
+        waitFor { refresh.state == RefreshState.None }
     }
 
     @Test
