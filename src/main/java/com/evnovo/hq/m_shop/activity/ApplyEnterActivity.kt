@@ -269,16 +269,18 @@ class ApplyEnterActivity :
                 }
                 this@ApplyEnterActivity.findViewById<ImageView>(R.id.enter_store_video_img) -> {
                     // isTrue blocks a second recording while the previous video is still
-                    // uploading. It is cleared only by a cancel or by ServiceOSS reporting "ok".
+                    // uploading. It is cleared by a cancel or by ServiceOSS reporting the upload's
+                    // end.
                     if(!isTrue){
                         isTrue = true
                         PictureSelector.create(this@ApplyEnterActivity).openCamera(SelectMimeType.ofVideo())
                             .setRecordVideoMaxSecond(10)
                             .forResult(object : OnResultCallbackListener<LocalMedia> {
                                 override fun onResult(result: ArrayList<LocalMedia>) {
-                                    // isTrue stays true here; the upload service started with this
-                                    // intent clears it when it finishes.
-                                    startService(intentService)
+                                    // isTrue stays true here. ApplyEnterVideoResultListener hands
+                                    // the recorded file to the upload service it starts with this
+                                    // intent, which clears isTrue when it finishes.
+                                    ApplyEnterVideoResultListener(this@ApplyEnterActivity, Ref.ObjectRef<Intent>().apply { element = intentService }).onResult(result)
                                 }
 
                                 override fun onCancel() {
@@ -660,7 +662,8 @@ class ApplyEnterActivity :
      * recording starts, so another video can be recorded.
      */
     override fun getSearchData(searchContent: String?) {
-        if (searchContent == "ok") {
+        // A failed upload ends too, so the video can be recorded again.
+        if (searchContent == "ok" || searchContent == "error") {
             isTrue = false
         }
     }

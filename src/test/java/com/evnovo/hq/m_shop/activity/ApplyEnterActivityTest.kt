@@ -1,6 +1,8 @@
 package com.evnovo.hq.m_shop.activity
 
 import android.content.Intent
+import android.os.Looper
+import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
@@ -8,8 +10,12 @@ import com.evnovo.hq.m_shop.R
 import com.evnovo.hq.m_shop.ShopTestData.ok
 import com.evnovo.hq.m_shop.ShopTestData.waitFor
 import com.evnovo.lib_basic.data.UserInfo
+import com.evnovo.lib_basic.service.ServiceOSS
 import com.evnovo.lib_basic.utils.ToolCache
 import com.evnovo.xhhq.TestServer
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.utils.DoubleUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,6 +24,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.text.SimpleDateFormat
+import java.time.Duration
+import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 class ApplyEnterActivityTest {
@@ -54,5 +63,26 @@ class ApplyEnterActivityTest {
         assertEquals("1", sent["storeStatus"])
         assertEquals("1", sent["operateType"])
         assertTrue("no store id before one is known", "storeId" !in sent)
+    }
+
+    @Test
+    fun aRecordedStoreVideoIsUploadedAndAnotherMayThenBeRecorded() {
+        ToolCache.setUser(UserInfo("tok-a", "13800000000"))
+        val app = RuntimeEnvironment.getApplication()
+        val form = Robolectric.buildActivity(ApplyEnterActivity::class.java, Intent(app, ApplyEnterActivity::class.java)).setup().get()
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        form.findViewById<View>(R.id.enter_store_video_img).performClick()
+        val video = LocalMedia().apply { path = createTempFile(suffix = ".mp4").path; fileName = "shop.mp4" }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(video))
+        assertEquals(video.path, ToolCache.filePath)
+        val day = SimpleDateFormat("yyyyMMdd").format(Date())
+        assertEquals("https://uploads.example/android/$day/shop.mp4", form.mOpenEnterBean.storeVideoUrl)
+
+        val upload = shadowOf(app).nextStartedService
+        assertEquals(ServiceOSS::class.java.name, upload.component!!.className)
+        Robolectric.buildService(ServiceOSS::class.java, upload).create().startCommand(0, 1)
+        waitFor { !form.isTrue }
+        assertEquals("PUT", server.lastRequest("/android/$day/shop.mp4")!!.method)
     }
 }
