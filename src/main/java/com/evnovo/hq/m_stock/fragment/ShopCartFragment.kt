@@ -161,8 +161,9 @@ class ShopCartFragment : BaseVmFragment<GoodsCartViewModel>(R.layout.fragmetn_sh
         shopCartAdapter.onCountChangeListener = object: ShopCartAdapter.OnCountChangeListener{
             override fun onChange(position: Int, count: Int) {
                 nowCount = count
-                // A count of 1 sends no update, and cartBean is not replaced.
-                if( nowCount == 1){
+                // A count that stayed at 1 (reduce tapped at 1) sends no update, and cartBean is
+                // not replaced. Going from 2 down to 1 is sent.
+                if( nowCount == 1 && (shopCartAdapter.data[position] as ShopCartData).cart?.amount == 1){
                     return
                 }
                 var card = (shopCartAdapter.data[position] as ShopCartData).cart

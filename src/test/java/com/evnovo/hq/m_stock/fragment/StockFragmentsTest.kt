@@ -131,6 +131,17 @@ class StockFragmentsTest {
     }
 
     @Test
+    fun cart_takingAnItemFromTwoDownToOneSendsTheNewAmount() {
+        val cart = loggedInCart()
+        server.answer("/huoqu_v2.0.3/goodsCart/updateGoodsCart", """{"status":1,"message":"ok","spare":"","result":true}""")
+        // The apples (two in the cart) are the store's first row, after its header.
+        cart.shopCartAdapter.onCountChangeListener!!.onChange(1, 1)
+        waitFor { (cart.shopCartAdapter.data[1] as ShopCartData).cart!!.amount == 1 }
+        val sent = server.lastRequest("/huoqu_v2.0.3/goodsCart/updateGoodsCart").form
+        assertEquals(listOf("101", "1"), listOf(sent["goodsCartId"], sent["amount"]))
+    }
+
+    @Test
     fun cart_deletingInEditModeSendsTheCheckedIds() {
         val cart = loggedInCart()
         cart.requireView().findViewById<View>(R.id.shopcart_edit).performClick()
