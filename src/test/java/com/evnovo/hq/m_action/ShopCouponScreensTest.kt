@@ -1,11 +1,13 @@
 package com.evnovo.hq.m_action
 
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.Switch
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.evnovo.hq.m_action.activity.AddNewActionActivity
 import com.evnovo.hq.m_action.activity.CouponExchangeActivity
 import com.evnovo.hq.m_action.activity.CouponShopActivity
 import com.evnovo.hq.m_action.activity.ExchangeSuccessActivity
@@ -61,6 +63,16 @@ class ShopCouponScreensTest {
         val sent = server.lastRequest("/huoqu_v2.0.3/couponStore/groundingStoreCoupon").query
         assertEquals("7", sent["couponId"])
         assertEquals("0", sent["groundingStatus"])
+    }
+
+    @Test
+    fun publishing_aLimitTypedBeforeTheBoxIsTickedIsKept() {
+        val coupons = open("/action/CouponShopActivity", CouponShopActivity::class.java)
+        coupons.findViewById<View>(R.id.coupon_shop_publish).performClick()
+        val form = Robolectric.buildActivity(AddNewActionActivity::class.java, shadowOf(coupons).nextStartedActivity).setup().get()
+        form.findViewById<EditText>(R.id.check_new_xin_2).setText("5")
+        form.findViewById<CheckBox>(R.id.check_new_xin_1).performClick()
+        assertEquals(5, form.mNewActionData.singleUse)
     }
 
     @Test

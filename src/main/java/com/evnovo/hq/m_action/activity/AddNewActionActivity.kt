@@ -198,9 +198,10 @@ class AddNewActionActivity : BaseVmActivity<CouponViewModel>(R.layout.activity_a
             }
         }
         //单持会员单户单次限领
+        // Ticking the box keeps a limit already typed, and takes 1 when none is.
         findViewById<CheckBox>(R.id.check_new_xin_1).setOnClickListener {
             if (findViewById<CheckBox>(R.id.check_new_xin_1).isChecked) {
-                mNewActionData.singleUse = 1
+                mNewActionData.singleUse = findViewById<PLEditText>(R.id.check_new_xin_2).toText().toIntOrNull() ?: 1
             } else {
                 mNewActionData.singleUse = 0
             }
