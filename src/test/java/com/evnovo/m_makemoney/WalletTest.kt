@@ -193,6 +193,19 @@ class WalletTest {
         assertEquals("资料提交成功", next(form, RealNameAuthenticationResultActivity::class.java).text(R.id.rz_img_2))
     }
 
+    @Test
+    fun realName_aScanOfTheCardsBackKeepsTheNameAndNumberTyped() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val form = route("/smrzf/RealNameAuthenticationActivity")
+        form.findViewById<EditText>(R.id.sm_rz_et_1).setText("李明")
+        form.findViewById<View>(R.id.sm_rz_img_sys).performClick()
+        var scan: Intent? = null
+        waitFor { scan = shadowOf(form).nextStartedActivity; scan != null }
+        shadowOf(form).receiveResult(scan!!, Activity.RESULT_OK, Intent().putExtra("ocrData", """{"authority":"北京市公安局","validDate":"20200101-20400101"}"""))
+        assertEquals("李明", form.findViewById<EditText>(R.id.sm_rz_et_1).text.toString())
+        assertEquals("", form.findViewById<EditText>(R.id.sm_rz_et_2).text.toString())
+    }
+
     /** The screen's text fields in layout order. */
     private fun Activity.edits(): List<EditText> {
         fun walk(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { walk(g.getChildAt(it)) } } ?: emptyList())

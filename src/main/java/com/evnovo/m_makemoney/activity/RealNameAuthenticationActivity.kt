@@ -98,10 +98,10 @@ class RealNameAuthenticationActivity : BaseVmActivity<MakeMoneyModel>(R.layout.a
             val i = data.getStringExtra("ocrData")
             if (i != null) {
                 val jsonObject = JSONObject(i)
-                // Both keys must be present, or getString throws.
-                val string = jsonObject.getString("name")
+                // A key the scan lacks (the card's back has neither) keeps what the field holds.
+                val string = jsonObject.optString("name", findViewById<EditText>(R.id.sm_rz_et_1).toText())
                 findViewById<EditText>(R.id.sm_rz_et_1).setText(string)
-                val string1 = jsonObject.getString("cardNumber")
+                val string1 = jsonObject.optString("cardNumber", findViewById<EditText>(R.id.sm_rz_et_2).toText())
                 findViewById<EditText>(R.id.sm_rz_et_2).setText(string1)
             }
         }
