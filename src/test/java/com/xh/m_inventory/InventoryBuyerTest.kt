@@ -19,6 +19,8 @@ import com.xh.m_inventory.activity.InventoryMyPayActivity
 import com.xh.m_inventory.activity.InventorySearchActivity
 import com.xh.m_inventory.activity.InventoryTransferCertificateActivity
 import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -121,6 +123,19 @@ class InventoryBuyerTest {
         val shown = orders.mAdapter.data.size
         orders.toListData()
         waitFor { server.sent("qkcOrder/getQkcOrderList").any { it.query["type"] == "1" && it.query["orderStatus"] == "20" && it.query["skip"] == "$shown" } }
+    }
+
+    @Test
+    fun myOrders_aRowBoundAgainForAnOrderAwaitingPaymentShowsItsOwnButtons() {
+        val orders = orders()
+        val order = orders.mAdapter.data[0]
+        orders.mAdapter.setList(listOf(order.copy(orderStatus = 50), order.copy(orderStatus = 10, payWay = 2)))
+        val row = orders.mAdapter.createViewHolder(FrameLayout(orders), 0)
+        orders.mAdapter.bindViewHolder(row, 0)
+        orders.mAdapter.bindViewHolder(row, 1)
+        val receipt = row.getView<TextView>(R.id.my_order_item_ll_qrsh)
+        assertEquals("确认收货", receipt.text.toString())
+        assertEquals(orders.getColor(R.color.text_666), receipt.currentTextColor)
     }
 
     @Test

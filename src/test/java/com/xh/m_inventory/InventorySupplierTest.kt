@@ -3,6 +3,10 @@ package com.xh.m_inventory
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.TextView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.evnovo.hq.m_shop.ShopTestData.waitFor
 import com.xh.m_inventory.InventoryTestKit.API
 import com.xh.m_inventory.InventoryTestKit.click
@@ -19,6 +23,7 @@ import com.xh.m_inventory.activity.InventoryCommodityManagementActivity
 import com.xh.m_inventory.activity.InventorySellerOrderActivity
 import com.xh.m_inventory.activity.InventorySupplierHomeActivity
 import com.xh.m_inventory.activity.InventoryWarehouseActivity
+import com.xh.m_inventory.data.Order
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -127,6 +132,24 @@ class InventorySupplierTest {
         waitFor { house.isFinishing }
         val saved = server.sent("qckAddress/addGoodsArehouse")[0].form
         assertEquals(listOf("2", "二号仓", "110102", "仓前街2号"), listOf(saved["type"], saved["houseName"], saved["areaId"], saved["address"]))
+    }
+
+    /** Binds one new row to each status in turn, as a recycled row is, and gives it back. */
+    private fun BaseQuickAdapter<Order, BaseViewHolder>.rowBoundTo(host: Activity, vararg statuses: Int): BaseViewHolder {
+        val order = data[0]
+        setList(statuses.map { order.copy(orderStatus = it) })
+        return createViewHolder(FrameLayout(host), 0).also { row -> statuses.indices.forEach { bindViewHolder(row, it) } }
+    }
+
+    @Test
+    fun orderRows_aRowBoundAgainForAnotherStatusLosesTheOldHighlight() {
+        val home = home()
+        val grey = home.getColor(R.color.text_666)
+        assertEquals(grey, home.mAdapter.rowBoundTo(home, 20, 10).getView<TextView>(R.id.seller_order_item_ll_wlxx).currentTextColor)
+        home.click(R.id.ish_ll_qbdd)
+        val orders = home.next() as InventorySellerOrderActivity
+        waitFor { orders.mAdapter.data.isNotEmpty() }
+        assertEquals(grey, orders.mAdapter.rowBoundTo(orders, 20, 40).getView<TextView>(R.id.seller_order_item_ll_wlxx).currentTextColor)
     }
 
     @Test

@@ -17,7 +17,7 @@ class InventorySupplierHomeAdapter(layout: Int) :
 
     /**
      * Binds one seller-side order row. Only statuses 20 and 40 restyle a button, and each uses a
-     * different button; any other status leaves both buttons as the layout defines them.
+     * different button; any other status leaves both buttons grey.
      */
     override fun convert(holder: BaseViewHolder, item: Order) {
 
@@ -55,6 +55,11 @@ class InventorySupplierHomeAdapter(layout: Int) :
             "地址:${item.receiveAddress}"
         )
 
+        // Holders are recycled, so every bind starts from the grey buttons.
+        for (id in intArrayOf(R.id.seller_order_item_ll_wlxx, R.id.seller_order_item_ll_shsp)) {
+            holder.getView<TextView>(id).background = context.getDrawable(R.drawable.bg_circle_sl_y_but)
+            holder.getView<TextView>(id).setTextColor(context.resources.getColor(R.color.text_666))
+        }
         when (item.orderStatus) {
 
             //已支付 待发货

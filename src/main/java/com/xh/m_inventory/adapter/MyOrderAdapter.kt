@@ -18,7 +18,7 @@ class MyOrderAdapter(layout: Int) :
     /**
      * Binds one buyer-side order row. The label, background and colour of the three action buttons
      * depend on orderStatus. For 10, 20 and 30 they also depend on payWay. Statuses not listed
-     * leave the buttons as the layout defines them.
+     * leave the buttons as each bind starts them.
      */
     override fun convert(holder: BaseViewHolder, item: Order) {
 
@@ -56,6 +56,16 @@ class MyOrderAdapter(layout: Int) :
             "\u00A5${String.format("%.02f", item.orderAmount)}"
         )
 
+        // Holders are recycled, so every bind starts from the layout's labels, the highlighted pay
+        // button and the grey others.
+        holder.getView<TextView>(R.id.my_order_item_ll_ljzf).background = context.getDrawable(R.drawable.bg_circle_sl_y_but_lan)
+        holder.getView<TextView>(R.id.my_order_item_ll_ljzf).setTextColor(context.resources.getColor(R.color.main_color))
+        for (id in intArrayOf(R.id.my_order_item_ll_qrsh, R.id.my_order_item_ll_shsp)) {
+            holder.getView<TextView>(id).background = context.getDrawable(R.drawable.bg_circle_sl_y_but)
+            holder.getView<TextView>(id).setTextColor(context.resources.getColor(R.color.text_666))
+        }
+        holder.setText(R.id.my_order_item_ll_ljzf, "立即支付")
+        holder.setText(R.id.my_order_item_ll_qrsh, "确认收货")
         when (item.orderStatus) {
             //待付款
             10 -> {
@@ -67,7 +77,7 @@ class MyOrderAdapter(layout: Int) :
                 }
             }
             // Status 15 changes only the label of the same button that 10 uses. Its background and
-            // colour are not touched.
+            // colour stay as the bind starts them.
             15 -> {
                 holder.setText(R.id.my_order_item_ll_ljzf, "更新转账证明")
             }

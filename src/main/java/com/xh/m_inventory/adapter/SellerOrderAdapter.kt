@@ -39,10 +39,15 @@ class SellerOrderAdapter(layoutResId: Int) :
         holder.setText(R.id.seller_order_item_tv_orderAddress, "地址：${item.receiveAddress}")
 
 
+        // Holders are recycled, so every bind starts from the grey buttons.
+        for (id in intArrayOf(R.id.seller_order_item_ll_qrsh, R.id.seller_order_item_ll_shsp, R.id.seller_order_item_ll_wlxx)) {
+            holder.getView<TextView>(id).background = context.getDrawable(R.drawable.bg_circle_sl_y_but)
+            holder.getView<TextView>(id).setTextColor(context.resources.getColor(R.color.text_666))
+        }
         // Highlight the action button that belongs to the current order status
         when (item.orderStatus) {
             // Status 10 gives the qrsh button the y_but background and text_666 colour. A status
-            // with no branch here leaves the buttons unchanged.
+            // with no branch here leaves the buttons grey.
             10 -> {
                 var ll_qrsh = holder.getView<TextView>(R.id.seller_order_item_ll_qrsh)
                 ll_qrsh.background = context.getDrawable(R.drawable.bg_circle_sl_y_but)
