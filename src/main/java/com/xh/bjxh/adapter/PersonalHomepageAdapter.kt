@@ -75,6 +75,8 @@ class PersonalHomepageAdapter(layout: Int) : BaseQuickAdapter<MyEvaluate, BaseVi
             // An empty string means no video; any other value becomes exactly one extra cell.
             mImgStirng.add(item.evaluateVideos)
         }
+        // A recycled row's grid drops the spacing its last bind added, so the gaps don't stack.
+        holder.getView<RecyclerView>(R.id.ph_item_recycler_view).run { while (itemDecorationCount > 0) removeItemDecorationAt(0) }
         //加载图片
         when(mImgStirng.size){
             // Layout follows the total cell count including the video. E.g. 3 photos plus a video

@@ -52,6 +52,22 @@ class PersonalHomepageScreensTest {
     }
 
     @Test
+    @Suppress("UNCHECKED_CAST")
+    fun homepage_aRowBoundAgainKeepsOneSpacingInItsPhotoGrid() {
+        ToolCache.setUser(UserInfo("tok-7", "13800000000"))
+        val photos = evaluation.replace("\"evaluatePhotoList\":[]", "\"evaluatePhotoList\":[\"a.jpg\",\"b.jpg\"]")
+        server.answer("/huoqu_v2.0.3/myFriends/myHomePageEvaluate", """{"status":1,"message":"ok","spare":"","result":
+            {"imgUrl":"","mobile":"13800000000","nickName":"小明","userId":7,"myEvaluates":[{$photos}]}}""")
+        val page = Robolectric.buildActivity(MyPublishActivity::class.java).setup().get()
+        val list = page.findViewById<RecyclerView>(R.id.ph_recycler_view)
+        waitFor { list.adapter!!.itemCount > 0 }
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        val holder = list.findViewHolderForAdapterPosition(0)!!
+        (list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(holder, 0)
+        assertEquals(1, holder.itemView.findViewById<RecyclerView>(R.id.ph_item_recycler_view).itemDecorationCount)
+    }
+
+    @Test
     fun details_showTheEvaluationAndDeleteIt() {
         ToolCache.setUser(UserInfo("tok-7", "13800000000"))
         server.answer("/huoqu_v2.0.3/myFriends/myHomePageEvaluateDetails",
