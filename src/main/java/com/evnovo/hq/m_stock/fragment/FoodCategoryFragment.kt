@@ -127,8 +127,8 @@ class FoodCategoryFragment : BaseVmFragment<ShopGoodsViewModel>(R.layout.fragmen
             requireView().findViewById<TextView>(R.id.food_category_tv_fj).text=name
             requireView().findViewById<TextView>(R.id.food_category_tv_ms).text="美食"
         }
-        toList()//请求列表
         areaCode=0
+        toList()//请求列表
         twoClassId=0
         mViewModel.getThreeAreasByLocation(null,name)//所在城市下全部区县
         mViewModel.getStoreClassList(1)//全部美食分类

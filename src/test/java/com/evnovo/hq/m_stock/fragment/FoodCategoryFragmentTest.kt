@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.evnovo.hq.m_stock.R
 import com.evnovo.lib_basic.utils.ToolCache
 import com.evnovo.xhhq.TestServer
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -86,6 +87,13 @@ class FoodCategoryFragmentTest {
         waitFor { tab.mListAdapter.data.firstOrNull()?.storeName == "西湖面馆" }
         assertEquals("西湖区", tab.text(R.id.food_category_tv_fj))
         assertEquals("0", listRequests().first { it["areaId"] == "77" }["skip"])
+
+        // A pull to refresh goes back to the whole city, in the list as on the label.
+        val before = listRequests().size
+        tab.requireView().findViewById<SmartRefreshLayout>(R.id.food_category_SwipeRefreshLayout).autoRefresh()
+        waitFor { listRequests().drop(before).any { it["skip"] == "0" } }
+        assertEquals("杭州市", tab.text(R.id.food_category_tv_fj))
+        assertEquals("0", listRequests().drop(before).first { it["skip"] == "0" }["areaId"])
     }
 
     @Test
