@@ -52,8 +52,12 @@ class FoodListAdapterNewSb(layout: Int) :
             holder.setText(R.id.shop_type_instructions_tv, "暂无优惠券")
         }
         val icon = holder.getView<ImageView>(R.id.shop_icon_img)
+        // The layout's own icon size, kept under a keyed tag when this holder is first bound.
+        val layoutSize = icon.getTag(R.id.shop_icon_img) as IntArray?
+            ?: intArrayOf(icon.layoutParams.width, icon.layoutParams.height).also { icon.setTag(R.id.shop_icon_img, it) }
         // The icon is resized only after an image has loaded once for this position: width becomes
-        // half the screen width, height becomes the recorded bitmap height.
+        // half the screen width, height becomes the recorded bitmap height. Otherwise it gets the
+        // layout's size back, as a recycled row may still carry another store's size.
         if (hashMap[holder.adapterPosition] != null) {
             mWidth =
                 context.resources.displayMetrics.widthPixels / 2
@@ -63,6 +67,8 @@ class FoodListAdapterNewSb(layout: Int) :
             ivLayoutParams.width = mWidth
             ivLayoutParams.height = mHeight
             icon.layoutParams = ivLayoutParams
+        } else {
+            icon.layoutParams = icon.layoutParams.apply { width = layoutSize[0]; height = layoutSize[1] }
         }
         val options = RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
         Glide.with(context).asBitmap().apply(options).addListener(object : RequestListener<Bitmap>{
