@@ -158,6 +158,8 @@ class ChoosePlaceActivity  : BaseActivity(R.layout.activity_choose_place) {
             //根据经纬度返回地址
 
             override fun onPoiSearched(result: PoiResult?, rCode: Int) {
+                // Every answer ends the loading popup, a failed or empty search too.
+                loadingPopup.dismiss()
                 // Only code 1000 replaces the list; any other code leaves mList unchanged.
                 if (rCode == 1000) {
                     mList.clear()
@@ -180,7 +182,6 @@ class ChoosePlaceActivity  : BaseActivity(R.layout.activity_choose_place) {
                         mAdapter.setSelectItemIndex(0)
                         pos = 0
                         mAdapter.notifyDataSetChanged()
-                        loadingPopup.dismiss()
                     }
 
 
