@@ -121,9 +121,10 @@ class WorkUpDetailsActivity : BaseVmActivity<WorkViewModel>(R.layout.activity_pu
         uploadViewModel.uploadResult.observe(this, Observer {
             parseState(it, { result -> // 上传图片
                 ToastUtils.show("上传成功")
-                // The URL is filed under the tile whose upload this is. Only the first URL in the
-                // result is kept.
-                when(pendingSlots.removeFirstOrNull() ?: resNum) {
+                // The URL is filed under, and shown on, the tile whose upload this is. Only the
+                // first URL in the result is kept.
+                val slot = pendingSlots.removeFirstOrNull() ?: resNum
+                when(slot) {
                     1 -> workUpBean.closeShotImg = result[0]
                     2 -> workUpBean.vistImg = result[0]
                     3 -> {}
@@ -133,7 +134,7 @@ class WorkUpDetailsActivity : BaseVmActivity<WorkViewModel>(R.layout.activity_pu
                 if (workUpBean.address.isNullOrEmpty()) {
                     getLocation()
                 }
-                ToolImageLoader.loadRadius(this,  result[0], 10, imageview)
+                ToolImageLoader.loadRadius(this,  result[0], 10, if (slot == 2) imageview2 else imageview1)
             }, {
                 pendingSlots.removeFirstOrNull()
                 ToastUtils.show(it.errorMsg)
