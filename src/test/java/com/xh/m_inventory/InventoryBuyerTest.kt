@@ -9,6 +9,7 @@ import com.xh.m_inventory.InventoryTestKit.clickRow
 import com.xh.m_inventory.InventoryTestKit.next
 import com.xh.m_inventory.InventoryTestKit.openMain
 import com.xh.m_inventory.InventoryTestKit.pickPlace
+import com.xh.m_inventory.InventoryTestKit.rowBoundTo
 import com.xh.m_inventory.InventoryTestKit.sent
 import com.xh.m_inventory.InventoryTestKit.start
 import com.xh.m_inventory.InventoryTestKit.text
@@ -19,7 +20,6 @@ import com.xh.m_inventory.activity.InventoryMyPayActivity
 import com.xh.m_inventory.activity.InventorySearchActivity
 import com.xh.m_inventory.activity.InventoryTransferCertificateActivity
 import android.widget.EditText
-import android.widget.FrameLayout
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -128,12 +128,7 @@ class InventoryBuyerTest {
     @Test
     fun myOrders_aRowBoundAgainForAnOrderAwaitingPaymentShowsItsOwnButtons() {
         val orders = orders()
-        val order = orders.mAdapter.data[0]
-        orders.mAdapter.setList(listOf(order.copy(orderStatus = 50), order.copy(orderStatus = 10, payWay = 2)))
-        val row = orders.mAdapter.createViewHolder(FrameLayout(orders), 0)
-        orders.mAdapter.bindViewHolder(row, 0)
-        orders.mAdapter.bindViewHolder(row, 1)
-        val receipt = row.getView<TextView>(R.id.my_order_item_ll_qrsh)
+        val receipt = orders.mAdapter.rowBoundTo(orders, 50, 10).getView<TextView>(R.id.my_order_item_ll_qrsh)
         assertEquals("确认收货", receipt.text.toString())
         assertEquals(orders.getColor(R.color.text_666), receipt.currentTextColor)
     }

@@ -3,10 +3,7 @@ package com.xh.m_inventory
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
-import android.widget.FrameLayout
 import android.widget.TextView
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.evnovo.hq.m_shop.ShopTestData.waitFor
 import com.xh.m_inventory.InventoryTestKit.API
 import com.xh.m_inventory.InventoryTestKit.click
@@ -15,6 +12,7 @@ import com.xh.m_inventory.InventoryTestKit.clickRow
 import com.xh.m_inventory.InventoryTestKit.next
 import com.xh.m_inventory.InventoryTestKit.openMain
 import com.xh.m_inventory.InventoryTestKit.pickPlace
+import com.xh.m_inventory.InventoryTestKit.rowBoundTo
 import com.xh.m_inventory.InventoryTestKit.sent
 import com.xh.m_inventory.InventoryTestKit.start
 import com.xh.m_inventory.InventoryTestKit.text
@@ -23,7 +21,6 @@ import com.xh.m_inventory.activity.InventoryCommodityManagementActivity
 import com.xh.m_inventory.activity.InventorySellerOrderActivity
 import com.xh.m_inventory.activity.InventorySupplierHomeActivity
 import com.xh.m_inventory.activity.InventoryWarehouseActivity
-import com.xh.m_inventory.data.Order
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -132,13 +129,6 @@ class InventorySupplierTest {
         waitFor { house.isFinishing }
         val saved = server.sent("qckAddress/addGoodsArehouse")[0].form
         assertEquals(listOf("2", "二号仓", "110102", "仓前街2号"), listOf(saved["type"], saved["houseName"], saved["areaId"], saved["address"]))
-    }
-
-    /** Binds one new row to each status in turn, as a recycled row is, and gives it back. */
-    private fun BaseQuickAdapter<Order, BaseViewHolder>.rowBoundTo(host: Activity, vararg statuses: Int): BaseViewHolder {
-        val order = data[0]
-        setList(statuses.map { order.copy(orderStatus = it) })
-        return createViewHolder(FrameLayout(host), 0).also { row -> statuses.indices.forEach { bindViewHolder(row, it) } }
     }
 
     @Test

@@ -4,10 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.evnovo.hq.m_shop.ShopTestData.waitFor
 import com.evnovo.lib_basic.base.ChoosePlaceActivity
 import com.evnovo.lib_basic.data.UserInfo
@@ -15,6 +18,7 @@ import com.evnovo.lib_basic.utils.ToolCache
 import com.evnovo.xhhq.TestRouter
 import com.evnovo.xhhq.TestServer
 import com.xh.m_inventory.activity.InventoryMainActivity
+import com.xh.m_inventory.data.Order
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -57,6 +61,13 @@ object InventoryTestKit {
         val list = list(listId)
         list.layout(0, 0, 1080, 4000)
         list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+    }
+
+    /** Binds one new row to each status in turn, as a recycled row is, and gives it back. */
+    fun BaseQuickAdapter<Order, BaseViewHolder>.rowBoundTo(host: Activity, vararg statuses: Int): BaseViewHolder {
+        val order = data[0]
+        setList(statuses.map { order.copy(orderStatus = it) })
+        return createViewHolder(FrameLayout(host), 0).also { row -> statuses.indices.forEach { bindViewHolder(row, it) } }
     }
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()
