@@ -14,9 +14,11 @@ object TestServer {
     }
 
     /** Also gives the test a new EventBus: screens of earlier tests are never destroyed, and their
-     * subscribers would otherwise answer this test's events (e.g. reload the user into ToolCache). */
+     * subscribers would otherwise answer this test's events (e.g. reload the user into ToolCache).
+     * The address is set again, as a test class with its own Robolectric sandbox has its own server. */
     fun fresh(): ApiServer = server.apply {
         reset()
+        System.setProperty("app.server", url())
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
     }
 }
