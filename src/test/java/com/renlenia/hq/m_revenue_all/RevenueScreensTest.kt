@@ -15,6 +15,8 @@ import com.evnovo.xhhq.TestRouter
 import com.evnovo.xhhq.TestServer
 import com.renlenia.hq.m_revenue_all.activity.AllRevenueActivity
 import com.renlenia.hq.m_revenue_all.activity.StoreSearchListActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** Store revenue, opened from the permissions home by its route, and the screens it leads to. */
@@ -83,6 +86,19 @@ class RevenueScreensTest {
         // orderType 0 means every type and is left out.
         assertEquals(mapOf("storeId" to "32", "skip" to "0", "token" to "tok-v"),
             server.requests().first { it.path.endsWith("getStoreIncomeDetailsList") }.query)
+    }
+
+    @Test
+    fun storeRevenue_aFailedPullToRefreshShowsWhy_andEndsItsSpinner() {
+        server.answer("/huoqu_v2.0.3/teamDataStatis/getAdminStoreIncomeList",
+            """{"status":0,"message":"网络繁忙","spare":"","result":null}""")
+        val screen = openSearch()
+        waitFor { ShadowToast.getTextOfLatestToast() == "网络繁忙" }
+        val shown = ShadowToast.shownToastCount()
+        val refresh = screen.findViewById<SmartRefreshLayout>(R.id.srs_refresh_layout)
+        refresh.autoRefresh()
+        waitFor { ShadowToast.shownToastCount() > shown }
+        waitFor { refresh.state == RefreshState.None }
     }
 
     @Test

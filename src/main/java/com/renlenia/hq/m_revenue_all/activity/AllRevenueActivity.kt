@@ -51,7 +51,7 @@ class AllRevenueActivity : BaseVmActivity<RevenueViewModel>(R.layout.activity_al
                     x.storeIncomeDetails.forEach { d -> listData.add(StoreRevenueTopData(false, x.showMonth, x.monthAmount, d)) }
                 }
                 setListSuccess(ar_refresh_layout, listData, mAdapter)
-            }, {})
+            }, { setListError(it.errorMsg, mAdapter) })
         }
     }
 }

@@ -315,6 +315,7 @@ class PersonalRevenueActivity : BaseVmActivity<RevenueViewModel>(R.layout.activi
                 allList.addAll(listData)
                 setListSuccess(findViewById(R.id.sr_p_smart_refresh_layout), listData, mAdapter)
             }) {
+                setListError(it.errorMsg, mAdapter)
             }
         }
         mViewModel.toCommissionCalFormula.observe(this) { request ->

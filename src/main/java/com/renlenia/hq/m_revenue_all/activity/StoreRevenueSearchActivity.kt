@@ -127,7 +127,7 @@ class StoreRevenueSearchActivity:BaseVmActivity<RevenueViewModel>(R.layout.activ
                 allList.addAll(listData)
                 setListSuccess(srs_refresh_layout, listData, mAdapter)
             },{
-
+                setListError(it.errorMsg, mAdapter)
             })
         }
     }

@@ -160,7 +160,7 @@ class StoreSearchListActivity : BaseVmActivity<RevenueViewModel>(R.layout.activi
                 }
                 setListSuccess(srs_ss_refresh_layout,listData,mAdapter)
             },{
-
+                setListError(it.errorMsg, mAdapter)
             })
         }
     }
