@@ -9,7 +9,6 @@ data class MultiPiggy(
     /**
      * The adapter picks this row's layout by type, so each type value needs a registered layout.
      */
-    override fun getItemType(): Int {
-        return type
-    }
+    override val itemType: Int
+        get() = type
 }
