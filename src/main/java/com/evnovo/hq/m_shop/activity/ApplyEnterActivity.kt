@@ -579,7 +579,40 @@ class ApplyEnterActivity :
         }
         mViewModel.storeDetailsResult.observe(this) {
             parseState(it, { details ->
+                // The saved application fills the bean and the form. Submit reads the text fields
+                // back, so what the user leaves as it is goes out as it was saved.
                 mOpenEnterBean.storeId = details.storeId
+                mOpenEnterBean.areaId = details.areaId
+                mOpenEnterBean.classId = details.classId
+                mOpenEnterBean.agentMobile = details.agentMobile ?: ""
+                mOpenEnterBean.branchStatus = details.branchStatus
+                mOpenEnterBean.storeNature = details.storeNature
+                mOpenEnterBean.storeStatus = details.storeStatus
+                mOpenEnterBean.cooperationType = details.cooperationType
+                mOpenEnterBean.latitude = details.latitude ?: ""
+                mOpenEnterBean.longitude = details.longitude ?: ""
+                mOpenEnterBean.doorHeadUrl = details.doorHeadUrl ?: ""
+                mOpenEnterBean.cashUrl = details.cashUrl ?: ""
+                mOpenEnterBean.doorInUrl = details.doorInUrl ?: ""
+                mOpenEnterBean.storeListImage = details.storeListImage ?: ""
+                mOpenEnterBean.storeMainImage = details.storeMainImage ?: ""
+                mOpenEnterBean.businessLicense = details.businessLicense ?: ""
+                mOpenEnterBean.businessPermit = details.businessPermit ?: ""
+                mOpenEnterBean.storeVideoUrl = details.videoUrl ?: ""
+                mOpenEnterBean.legalPersonTel = details.legalPersonTel ?: ""
+                mOpenEnterBean.taxRegistration = details.taxRegistration ?: ""
+                mOpenEnterBean.storeIntroduce = details.storeIntroduce ?: ""
+                findViewById<EditText>(R.id.enter_store_name_et).setText(details.storeName)
+                findViewById<EditText>(R.id.enter_store_detail_location_et).setText(details.address)
+                findViewById<EditText>(R.id.enter_store_shopkeeper_name_et).setText(details.storekeeperName)
+                findViewById<EditText>(R.id.enter_store_shopkeeper_phone_et).setText(details.storekeeperTel)
+                findViewById<TextView>(R.id.enter_store_start_time_tv).text = details.businessStartTime
+                findViewById<TextView>(R.id.enter_store_finish_time_tv).text = details.businessEndTime
+                findViewById<EditText>(R.id.enter_store_code_id_et).setText(details.storeCode)
+                findViewById<EditText>(R.id.enter_store_added_et).setText(details.remark)
+                findViewById<TextView>(R.id.enter_store_location_tv).text =
+                    "${details.oneAreaName} ${details.twoAreaName} ${details.areaName}"
+                findViewById<TextView>(R.id.enter_store_type_tv).text = details.className
             }, { })
         }
         mViewModel.submitResult.observe(this) {

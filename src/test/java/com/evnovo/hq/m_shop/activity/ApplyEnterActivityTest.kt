@@ -8,11 +8,15 @@ import android.widget.EditText
 import android.widget.TextView
 import com.evnovo.hq.m_shop.R
 import com.evnovo.hq.m_shop.ShopTestData.ok
+import com.evnovo.hq.m_shop.ShopTestData.store
 import com.evnovo.hq.m_shop.ShopTestData.waitFor
+import com.evnovo.lib_basic.BaseApp
+import com.evnovo.lib_net.data.IndexHomeData
 import com.evnovo.lib_basic.data.UserInfo
 import com.evnovo.lib_basic.service.ServiceOSS
 import com.evnovo.lib_basic.utils.ToolCache
 import com.evnovo.xhhq.TestServer
+import com.google.gson.Gson
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.utils.DoubleUtils
@@ -63,6 +67,26 @@ class ApplyEnterActivityTest {
         assertEquals("1", sent["storeStatus"])
         assertEquals("1", sent["operateType"])
         assertTrue("no store id before one is known", "storeId" !in sent)
+    }
+
+    @Test
+    fun aRefusedApplicationOpensWithWhatWasSaved_andIsSentAgainWithIt() {
+        ToolCache.setUser(UserInfo("tok-a", "13800000000"))
+        BaseApp.app.homeData = Gson().fromJson("""{"approvalStatus":2}""", IndexHomeData::class.java)
+        server.answer("/huoqu_v2.0.3/store_manage/getApplyStoreInfo", store())
+        val app = RuntimeEnvironment.getApplication()
+        val form = Robolectric.buildActivity(ApplyEnterActivity::class.java, Intent(app, ApplyEnterActivity::class.java)).setup().get()
+        waitFor { form.findViewById<EditText>(R.id.enter_store_name_et).text.toString() == "老王面馆" }
+        assertEquals("北京 北京市 东城区", form.findViewById<TextView>(R.id.enter_store_location_tv).text.toString())
+
+        server.answer("/huoqu_v2.0.3/store_manage/applyStore", ok("true"))
+        form.findViewById<TextView>(R.id.enter_store_submit_audit_tv).performClick()
+        waitFor { form.isFinishing }
+        val sent = server.lastRequest("/huoqu_v2.0.3/store_manage/applyStore").form
+        assertEquals(mapOf("storeId" to "31", "storeName" to "老王面馆", "address" to "人民路1号",
+            "storekeeperTel" to "13800000002", "businessStartTime" to "09:00", "areaId" to "110101",
+            "classId" to "3", "storeNature" to "1"), sent.filterKeys {
+            it in setOf("storeId", "storeName", "address", "storekeeperTel", "businessStartTime", "areaId", "classId", "storeNature") })
     }
 
     @Test
