@@ -486,6 +486,9 @@ class ApplyEnterActivity :
             .openCamera(SelectMimeType.ofImage())
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>) {
+                    for (media in result) {
+                        uploadViewModel.upload(media.realPath)
+                    }
                 }
 
                 override fun onCancel() {
@@ -553,16 +556,18 @@ class ApplyEnterActivity :
         // Slots map as 0 storefront, 1 cashier, 2 environment, 3 list, 4 main, 5 business license,
         // 6 food licence. Any other imgType shows nothing.
         uploadViewModel.uploadResult.observe(this) {
-            parseState(it, { url ->
+            parseState(it, { urls ->
                 // 按当前选择的图片类型显示上传结果
+                // The first URL shows on the slot's image and goes into the bean for the submit.
+                val url = urls.firstOrNull() ?: return@parseState
                 val imageView = when (ToolCache.imgType) {
-                    0 -> findViewById<ImageView>(R.id.enter_store_storefront_img)
-                    1 -> findViewById<ImageView>(R.id.enter_store_cashier_img)
-                    2 -> findViewById<ImageView>(R.id.enter_store_environment_img)
-                    3 -> findViewById<ImageView>(R.id.enter_store_list_img)
-                    4 -> findViewById<ImageView>(R.id.enter_store_main_img)
-                    5 -> findViewById<ImageView>(R.id.enter_store_business_license_img)
-                    6 -> findViewById<ImageView>(R.id.enter_store_business_license_xk_img)
+                    0 -> findViewById<ImageView>(R.id.enter_store_storefront_img).also { mOpenEnterBean.doorHeadUrl = url }
+                    1 -> findViewById<ImageView>(R.id.enter_store_cashier_img).also { mOpenEnterBean.cashUrl = url }
+                    2 -> findViewById<ImageView>(R.id.enter_store_environment_img).also { mOpenEnterBean.doorInUrl = url }
+                    3 -> findViewById<ImageView>(R.id.enter_store_list_img).also { mOpenEnterBean.storeListImage = url }
+                    4 -> findViewById<ImageView>(R.id.enter_store_main_img).also { mOpenEnterBean.storeMainImage = url }
+                    5 -> findViewById<ImageView>(R.id.enter_store_business_license_img).also { mOpenEnterBean.businessLicense = url }
+                    6 -> findViewById<ImageView>(R.id.enter_store_business_license_xk_img).also { mOpenEnterBean.businessPermit = url }
                     else -> null
                 }
                 if (imageView != null) {

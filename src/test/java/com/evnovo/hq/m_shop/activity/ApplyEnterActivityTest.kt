@@ -90,6 +90,26 @@ class ApplyEnterActivityTest {
     }
 
     @Test
+    fun aPhotoUploadedForTheFormIsSentWithIt() {
+        ToolCache.setUser(UserInfo("tok-a", "13800000000"))
+        val app = RuntimeEnvironment.getApplication()
+        val form = Robolectric.buildActivity(ApplyEnterActivity::class.java, Intent(app, ApplyEnterActivity::class.java)).setup().get()
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        server.answer("/huoqu_v2.0.3/upload", ok("""["https://img.example/door.jpg"]"""))
+        // The storefront is photographed with the camera.
+        form.findViewById<View>(R.id.enter_store_storefront_img).performClick()
+        val photo = LocalMedia().apply { realPath = createTempFile(suffix = ".jpg").path }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(photo))
+        waitFor { form.mOpenEnterBean.doorHeadUrl.isNotEmpty() }
+
+        server.answer("/huoqu_v2.0.3/store_manage/applyStore", ok("true"))
+        form.findViewById<TextView>(R.id.enter_store_submit_audit_tv).performClick()
+        waitFor { form.isFinishing }
+        assertEquals("https://img.example/door.jpg", server.lastRequest("/huoqu_v2.0.3/store_manage/applyStore").form["doorHeadUrl"])
+    }
+
+    @Test
     fun aRecordedStoreVideoIsUploadedAndAnotherMayThenBeRecorded() {
         ToolCache.setUser(UserInfo("tok-a", "13800000000"))
         val app = RuntimeEnvironment.getApplication()
